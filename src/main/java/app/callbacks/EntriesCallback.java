@@ -1,0 +1,15 @@
+package app.callbacks;
+
+import b.NonNull;
+
+import app.list.BannerItem;
+
+import java.util.List;
+
+public interface EntriesCallback extends ApolloErrorCallback {
+
+	/**
+	 * Entries are never null; an empty list means nothing was loaded.
+	 */
+	void onLoadedEntries(@NonNull List<BannerItem> entries);
+}

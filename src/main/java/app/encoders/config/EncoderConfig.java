@@ -1,0 +1,14 @@
+package app.encoders.config;
+
+import annotation.NonNull;
+
+/**
+ * Applies a set of encoder registrations to an {@link ObjectEncoderConfigurator}.
+ */
+public interface EncoderConfig {
+    /**
+     * Called once per configuration; every registration for this set should be made on the given
+     * configurator.
+     */
+    void configure(@NonNull ObjectEncoderConfigurator<?> encoderConfigurator);
+}

@@ -1,0 +1,43 @@
+package app.graphql.queries
+
+import app.graphql.fields.GameListSelections
+import app.graphql.schema.GameListResultType
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
+// Selection sets for the gameListTable query
+object GameListTableSelections {
+    /**
+     * Tournament-independent list fields are read through the GameListResult fragment, gated by
+     * __typename.
+     */
+    private val gameListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledStringType.notNull()).build(),
+        CompiledFragment.Builder(
+            "GameListResult",
+            listOf("GameListResult"),
+        ).selections(GameListSelections.getSelections()).build()
+    )
+
+    /**
+     * deviceInfo is fixed to the Android native app; limit, offset and order come from variables
+     * of the same names.
+     */
+    val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("gameListTable", GameListResultType.getType()).arguments(
+            listOf(
+                CompiledArgument(
+                    "deviceInfo", mapOf(
+                        "platformType" to "MOB", "platform" to "NATIVE_APP", "os" to "ANDROID"
+                    )
+                ), CompiledArgument("limit", CompiledVariable("limit")), CompiledArgument("offset", CompiledVariable("offset")),
+                CompiledArgument("order", CompiledVariable("order"))
+            )
+        ).selections(gameListFields).build()
+    )
+}

@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class DateTimeScalar {
+  companion object {
+    /**
+     * Mapped to kotlin.Any, so DateTime values arrive unparsed unless an adapter is registered.
+     */
+    val type: CustomScalarType = CustomScalarType("DateTime","kotlin.Any",)
+  }
+}

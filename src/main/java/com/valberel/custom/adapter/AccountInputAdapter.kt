@@ -1,0 +1,39 @@
+package com.valberel.custom.adapter
+
+import com.valberel.custom.AccountInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Serializes an AccountInput to JSON and can only write. Reading throws because an input type
+ * never appears in a response.
+ */
+public object AccountInputAdapter : Adapter<AccountInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountInput =
+      throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AccountInput,
+  ) {
+    writer.name("token")
+    b_2.a.toJson(writer, customScalarAdapters, value.token)
+    // Absent optionals are skipped entirely, so the server sees the key as missing rather than
+    // null. "token" is always written.
+    if (value.refCode is Optional.Present) {
+      writer.name("refCode")
+      b_2.e(b_2.i)
+          .toJson(writer, customScalarAdapters, value.refCode)
+    }
+    if (value.affData is Optional.Present) {
+      writer.name("affData")
+      b_2.e(b_2.i)
+          .toJson(writer, customScalarAdapters, value.affData)
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.valberel.custom.adapter
+
+import com.valberel.custom.DemoGameUrlQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import java.io.IOException
+
+/**
+ * Writes the demo game URL query variables; reading them back is never supported and always
+ * throws.
+ */
+internal object GameInfoAdapter : Adapter<DemoGameUrlQuery> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DemoGameUrlQuery =
+            throw IllegalStateException("Input type used in output position")
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DemoGameUrlQuery) {
+        // Both keys are always written, in this order: gameUrl first, then host.
+        writer.name("gameUrl")
+        Adapters.a.toJson(writer, customScalarAdapters, value.gameUrl)
+
+        writer.name("host")
+        Adapters.a.toJson(writer, customScalarAdapters, value.host)
+    }
+}

@@ -1,0 +1,41 @@
+package com.valberel.custom.adapter
+
+import com.valberel.custom.GameListQuery2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapter.SortInputAdapter
+
+/**
+ * Serializes paging variables as JSON fields; the caller opens and closes the enclosing object.
+ * Writing only, never reading.
+ */
+object PagingInputAdapter : Adapter<GameListQuery2> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GameListQuery2 {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GameListQuery2
+    ) {
+        writer.name("limit")
+        Adapters.g.toJson(writer, customScalarAdapters, value.limit)
+        writer.name("offset")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.offset)
+
+        // An absent order is left out of the JSON completely; a present null is still written as
+        // an explicit null.
+        if (value.order is Optional.Present) {
+            writer.name("order")
+            Adapters.present(Adapters.nullable(Adapters.obj(SortInputAdapter))).toJson(writer, customScalarAdapters, value.order)
+        }
+    }
+}

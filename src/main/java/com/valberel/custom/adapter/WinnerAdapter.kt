@@ -1,0 +1,26 @@
+package com.valberel.custom.adapter
+
+import com.valberel.custom.GetLotteryPrizeMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import java.io.IOException
+
+/**
+ * Serializes the lottery prize mutation variables. The adapter is write-only, so fromJson always
+ * throws.
+ */
+internal object WinnerAdapter : Adapter<GetLotteryPrizeMutation> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLotteryPrizeMutation =
+            throw IllegalStateException("Input type used in output position")
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLotteryPrizeMutation) {
+        // winnerId is always written, with no check for absence.
+        writer.name("winnerId")
+        Adapters.b.toJson(writer, customScalarAdapters, value.winnerId)
+    }
+}

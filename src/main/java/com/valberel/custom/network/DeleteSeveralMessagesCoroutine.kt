@@ -1,0 +1,24 @@
+package com.valberel.custom.network
+
+import app.callbacks.TypedCallback
+import com.valberel.custom.AApp
+import com.valberel.custom.ChoicesInput
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloException
+
+/**
+ * Sends the given message ids in one mutation and reports the server's deleteSeveralMessages
+ * result, which may be null; only ApolloException is routed to onError.
+ */
+internal suspend fun deleteSeveralMessagesCoroutine(items : ArrayList<String>, callback : TypedCallback<Int?>) {
+    try {
+        val data = AApp.apolloClient.mutate(ChoicesInput(Optional.a(items))).await()
+        if (data.data == null || data.hasErrors()) {
+            handleGraphqlError(data, callback)
+            return
+        }
+        callback.onValue(data.data?.deleteSeveralMessages)
+    } catch (e: ApolloException) {
+        callback.onError(e)
+    }
+}

@@ -1,0 +1,29 @@
+package com.valberel.custom.network
+
+import app.callbacks.TypedCallback
+import app.list.OrderDetail
+import mapper.toOrderDetail
+import com.valberel.custom.AApp
+import com.valberel.custom.JoinTournamentMutation
+import com.apollographql.apollo3.exception.ApolloException
+
+internal suspend fun JoinTournamentCoroutine(tournamentId: Int, callback: TypedCallback<OrderDetail?>) {
+    try {
+        val response = AApp.apolloClient.mutation(JoinTournamentMutation(tournamentId)).execute()
+        
+        // Data must exist and b() must be false before the cast, otherwise handleGraphqlError
+        // reports the failure.
+        if (response.c != null && !response.b()) {
+            val joinTournament = (response.c as JoinTournamentMutation.JoinTournamentData?)?.joinTournament
+            val fragment = joinTournament?.fragments?.tournamentFragment
+            // Without a tournament fragment onValue still runs with null, so callers must accept a
+            // null OrderDetail.
+            val orderDetail = if (fragment != null) fragment.toOrderDetail() else null
+            callback.onValue(orderDetail)
+        } else {
+            ApolloProcessorKt.handleGraphqlError(response, callback)
+        }
+    } catch (e: ApolloException) {
+        callback.onError(e)
+    }
+}

@@ -1,0 +1,28 @@
+package com.valberel.custom.network
+
+import app.callbacks.TypedCallback
+import com.valberel.custom.AApp
+import com.valberel.custom.LotteriesVisitedMutation
+import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Tells the server lotteries were visited and reports the returned flag.
+ */
+class LotteriesVisitedMarker(private val listener: TypedCallback<Boolean>) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            val response = AApp.apolloClient.mutation(LotteriesVisitedMutation()).execute()
+            if (!response.hasErrors()) {
+                val data = response.data
+                // The flag may be null when data is absent; no error is raised for that.
+                listener.onSuccess(data?.lotteriesVisited)
+            } else {
+                ApolloProcessorKt.handleErrors(response, listener)
+            }
+        } catch (e: ApolloException) {
+            listener.onError(e)
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package com.valberel.custom.ui.activitymain;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.n0_2;
+
+import annotations.NonNull;
+import app.callbacks.TypedCallback;
+import app.form.FieldErrorsHolder;
+import model.Account;
+import app.list.ApiError;
+import app.list.LoginStatus;
+
+import com.valberel.custom.BannerData;
+import com.valberel.custom.DialogData;
+import com.valberel.custom.EventData;
+import com.valberel.custom.FastClickPaymentSystemQuery;
+import com.valberel.custom.InitialViewerDataQuery;
+import com.valberel.custom.ItemData;
+import com.valberel.custom.LabelData;
+import com.valberel.custom.NotificationQuery;
+import com.valberel.custom.SubscribeBalanceSubscription;
+import com.valberel.custom.data.Resource;
+import com.valberel.custom.data.SecurePrefs;
+import com.valberel.custom.network.NetworkRepository;
+import com.valberel.custom.tools.EventQueue;
+import com.apollographql.apollo3.exception.ApolloException;
+
+/**
+ * MainViewModel bridges the UI and the repository.
+ */
+public class MainViewModel extends n0_2 {
+
+    /**
+     * Subscribe balance for the current user.
+     */
+    private final MutableLiveData<SubscribeBalanceSubscription.Data> statusData = new MutableLiveData<>();
+
+    /**
+     * Latest account value for observers; cleared together with statusData by clearValues.
+     */
+    private final MutableLiveData<Account> accountData = new MutableLiveData<>();
+
+    private final MutableLiveData<ItemData.Data> detailData = new MutableLiveData<>();
+
+    private final MutableLiveData<LabelData.Data> labelData = new MutableLiveData<>();
+
+    private final MutableLiveData<DialogData.ViewerData> dialogData = new MutableLiveData<>();
+
+    private final MutableLiveData<BannerData.ViewerLoyaltyQueryData> bannerData = new MutableLiveData<>();
+
+    private final EventQueue<NotificationQuery.ViewerNotificationData> resultQueue = new EventQueue<>();
+
+    private final EventQueue<EventData.Data> eventQueue = new EventQueue<>();
+
+    private final MutableLiveData<Boolean> flagData = new MutableLiveData<>();
+
+    /**
+     * Callbacks response data.
+     */
+    private final MutableLiveData<Resource<String, ApiError, ApolloException>> responseData = new MutableLiveData<>();
+
+    /**
+     * Set to true by startGame and never reset here, so flagData only ever receives true from this
+     * class.
+     */
+    private boolean started = false;
+
+    /**
+     * Repository with API calling methods.
+     */
+    private NetworkRepository repository = new NetworkRepository();
+
+    LiveData<Boolean> getReadyLiveData() {
+        return readyLiveData;
+    }
+
+    /**
+     * Initialized after repository in declaration order; moving this above the repository field
+     * would dereference null during construction.
+     */
+    private final LiveData<Boolean> readyLiveData = repository.getRefreshed();
+
+    /**
+     * LiveData representing the user's data.
+     */
+    private final LiveData<InitialViewerDataQuery.Profile2> userLiveData = repository.getProfile();
+
+    /**
+     * LiveData for returning error details if available.
+     */
+    private final LiveData<ApiError> resultLiveData = repository.getErrorDetails();
+
+    /**
+     * LiveData for returning any error from got API call.
+     */
+    private final LiveData<ApolloException> errorLiveData = repository.getException();
+
+    private final LiveData<Boolean> loadingLiveData = repository.getOffline();
+
+    private final MutableLiveData<Resource<String, ApiError, ApolloException>> responseLiveData = repository.getChannelData();
+
+    private final LiveData<String> titleLiveData = repository.getToken();
+
+    private final LiveData<FastClickPaymentSystemQuery.DeviceInfo> eventLiveData = repository.getDeviceInfo();
+
+
+    /**
+     * Field initializers run before this body, so every repository-backed LiveData already exists
+     * when setup is called.
+     */
+    public MainViewModel() {
+        setup();
+    }
+
+    /**
+     * Returns null when the profile, its account or its balance is missing. The balance is parsed
+     * from its string form, so a non-numeric value throws NumberFormatException.
+     */
+    private Double getBalanceAsDouble() {
+        InitialViewerDataQuery.Profile2 profile = userLiveData.f();
+        if (profile == null || profile.getAccount() == null || profile.getAccount().getBalance() == null) {
+            return null;
+        }
+        Double balance = Double.parseDouble(profile.getAccount().getBalance().toString());
+        return balance;
+    }
+
+    /**
+     * Exposes the event queue through its MutableLiveData type, so callers can post into it.
+     */
+    public MutableLiveData<NotificationQuery.ViewerNotificationData> getResults() {
+        return resultQueue;
+    }
+
+    LiveData<ApiError> getResultLiveData() {
+        return resultLiveData;
+    }
+
+    public MutableLiveData<Account> getAccountLiveData() {
+        return accountData;
+    }
+
+    public LiveData<Boolean> getLoadingLiveData() {
+        return loadingLiveData;
+    }
+
+    void reset() {
+        repository.checkUpdate();
+    }
+
+    /**
+     * Loads the channel data and then publishes true on flagData; the assignment expression also
+     * stores true in started.
+     */
+    void startGame(int channel) {
+        repository.loadChannelData(channel);
+        flagData.n(started = true);
+    }
+
+    /**
+     * Only the balance subscription and the account are cleared; the other holders keep their last
+     * values.
+     */
+    public void clearValues() {
+        statusData.n(null);
+        accountData.n(null);
+    }
+
+    /**
+     * Each of the three callback paths publishes exactly one Resource on responseData: success
+     * with the value, error built from the field arguments, or failure with the exception.
+     */
+    void fetchData(String token) {
+        com.valberel.custom.network.NetworkApi.fetchAuthToken(token, new TypedCallback<String>() {
+            @Override
+            public void onValue(@NonNull String value) {
+                responseData.n(Resource.Companion.success(value));
+            }
+
+            @Override
+            public void fetch(String a, String b, FieldErrorsHolder c) {
+                responseData.n(Resource.Companion.error(new ApiError(a, b, c)));
+            }
+
+            @Override
+            public void onError(ApolloException error) {
+                responseData.n(Resource.Companion.failure(error));
+            }
+        });
+    }
+
+    void submit(String value) {
+        repository.logEvent(value);
+    }
+
+    LiveData<ApolloException> getErrorLiveData() {
+        return errorLiveData;
+    }
+
+    public MutableLiveData<SubscribeBalanceSubscription.Data> getStatusLiveData() {
+        return statusData;
+    }
+
+    public MutableLiveData<Resource<String, ApiError, ApolloException>> getResponseLiveData() {
+        return responseData;
+    }
+
+    /**
+     * Returns null when the profile, account or account info is missing; otherwise returns the
+     * name as stored, which may itself be null.
+     */
+    public String getCurrentName() {
+        InitialViewerDataQuery.Profile2 profile = userLiveData.f();
+        if (profile == null || profile.getAccount() == null || profile.getAccount().getInfo() == null) {
+            return null;
+        }
+        String name = profile.getAccount().getInfo().getName();
+        return name;
+    }
+
+    void stop() {
+        repository.loadDeviceInfo();
+    }
+
+    public LiveData<FastClickPaymentSystemQuery.DeviceInfo> getEventLiveData() {
+        return eventLiveData;
+    }
+
+    public MutableLiveData<Boolean> getFlagLiveData() {
+        return flagData;
+    }
+
+    private void setup() {
+
+    }
+
+    void setLevel(int level) {
+        repository.loadToken(level);
+    }
+
+    public LiveData<String> getTitleLiveData() {
+        return titleLiveData;
+    }
+
+    /**
+     * getUserStatus must not return null here, because equals is called on it. The profile is
+     * fetched only for the PLAYER state.
+     */
+    void startIfPlayer() {
+        final LoginStatus.LoginState role = SecurePrefs.getInstance().getUserStatus();
+        if (role.equals(LoginStatus.LoginState.PLAYER)) {
+            repository.fetchProfile();
+        }
+    }
+
+    /**
+     * Despite the name, this returns the profile LiveData, the same source that getBalanceAsDouble
+     * and getCurrentName read.
+     */
+    public LiveData<InitialViewerDataQuery.Profile2> getPaymentLiveData() {
+        return userLiveData;
+    }
+
+    public MutableLiveData<ItemData.Data> getDetailData() {
+        return detailData;
+    }
+
+    public MutableLiveData<LabelData.Data> getLabelLiveData() {
+        return labelData;
+    }
+
+    public MutableLiveData<DialogData.ViewerData> getDialogLiveData() {
+        return dialogData;
+    }
+
+    public MutableLiveData<BannerData.ViewerLoyaltyQueryData> getBannerLiveData() {
+        return bannerData;
+    }
+
+    /**
+     * Returns the repository's channel-data holder, not responseData, which getResponseLiveData
+     * returns.
+     */
+    public MutableLiveData<Resource<String, ApiError, ApolloException>> getRefreshLiveData() {
+        return responseLiveData;
+    }
+
+    public EventQueue<EventData.Data> getEventQueue() {
+        return eventQueue;
+    }
+}

@@ -1,0 +1,615 @@
+package com.valberel.custom.ui.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import b.m0_2;
+import b.o0_2;
+
+import app.list.CardNews;
+import app.list.ContentSource;
+import app.list.Game;
+import app.list.GameListPage;
+import app.list.HomeBlocks;
+import app.list.HomeItem;
+import app.list.LoginStatus;
+import app.list.NavigationRequest;
+import app.list.ScreenType;
+import app.list.SharedGameState;
+
+import app.ui.binding.FragmentHomeBinding;
+
+import com.valberel.custom.data.Resource;
+import com.valberel.custom.data.SecurePrefs;
+import com.valberel.custom.tools.GeneralTools;
+import com.valberel.custom.tools.GridSpacingDecoration;
+import com.valberel.custom.ui.activitymain.MainActivity;
+import com.valberel.custom.ui.interfaces.AccountStateDispatcher;
+import com.valberel.custom.ui.interfaces.AccountStateListener;
+import com.valberel.custom.ui.interfaces.GameClickListener;
+import com.valberel.custom.ui.interfaces.StringCallback;
+import com.adm777.app.R;
+import com.apollographql.apollo3.exception.ApolloException;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home page
+ * Fetches categories of games per tab
+ *
+ */
+public class HomeFragment extends Fragment implements GameClickListener, StringCallback, AccountStateListener {
+
+    /**
+     * Column count of the grid; game items take one span and every other row type takes all of
+     * them, so changing it also changes how many games share a row.
+     */
+    static final int SPAN_COUNT = 3;
+
+    enum Category {
+        BEST,
+        NEW,
+        FAVOURITES,
+        SLOT,
+        TABLES,
+        LIVE_CASINO
+    }
+
+    private static final String TAG = HomeFragment.class.getSimpleName();
+
+    /**
+     * Each category request asks for this many games; the skip passed with it is the number of
+     * games already shown, so the second page of a category starts at 12.
+     */
+    public static final int PAGE_SIZE = 12; // how many to load on request
+
+    // ------------------------------------------------------------------------
+
+    private final HomeAdapter.CategoryListener stateListener = category -> {
+        // observe category changes
+        onCategorySelected(category);
+    };
+
+    private final HomeAdapter.HomeItemListener itemListener = new HomeAdapter.HomeItemListener() {
+        @Override
+        public void onLotteryClick(int lotteryId) {
+            FragmentActivity ctx = E();
+
+            if (ctx != null) {
+                ((MainActivity) ctx).openLotteryResults(lotteryId, false);
+            }
+        }
+
+        @Override
+        public void onTournamentClick(int tournamentId) {
+            FragmentActivity ctx = E();
+
+            if (ctx != null) {
+                ((MainActivity) ctx).openTournament(tournamentId);
+            }
+        }
+
+        @Override
+        public void onCardNewsClick(CardNews cardNews) {
+            FragmentActivity ctx = E();
+
+            if (ctx != null) {
+                NavigationRequest nr = new NavigationRequest(NavigationRequest.NavigationType.CARD_NEWS, cardNews);
+                ((MainActivity) ctx).openNewsInternal(nr);
+            }
+        }
+    };
+
+    private final HomeAdapter.LoadMoreListener retryListener = new HomeAdapter.LoadMoreListener() {
+        @Override
+        public void onLoadMore() {
+            // Retrying or loading more continues from the games already in the adapter rather than
+            // from zero, so a page that failed is requested again with the same skip.
+            loadCategory(selectedCategory, adapter.countGames());
+        }
+    };
+
+    // ------------------------------------------------------------------------
+
+    private HomeAdapter adapter;
+
+    // used to track loading more
+    private Category selectedCategory;
+
+    // loaders attached to view model
+    private HomeViewModel viewModel;
+
+    private FragmentHomeBinding binding;
+
+    /**
+     * Calculate banner optimal width
+     * @return banner width
+     */
+    private int calculateBannerWidth() {
+        Context context = N();
+        final int screen = GeneralTools.getScreenWidth(context);
+        final int padding = context.getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
+
+        // Margin is taken off both sides; for example a 1080 px screen with a 48 px margin gives a
+        // 984 px banner.
+        return screen - padding * 2;
+    }
+
+    public HomeFragment() {
+        super();
+    }
+
+    /**
+     * Load newly selected category
+     *
+     * @param category selected
+     */
+    private void onCategorySelected(Category category) {
+        // same category
+        if (category.equals(selectedCategory)) {
+            // Reselecting the current category does nothing, which keeps a tab tap from clearing
+            // and reloading a list that is already shown.
+            return;
+        }
+
+        // The selection is stored before loading so that load-more and the favourites reload in z1
+        // target the new category.
+        selectedCategory = category;
+        loadCategory(category, 0);
+    }
+
+    /**
+     * Show slides on UI thread
+     *
+     * @param r value from fetcher
+     */
+    private void onSlidesLoaded(Resource r) {
+        // Runs on the UI thread; the data is passed to the adapter as a raw list without checking
+        // its element type.
+        adapter.setGames((List) r.getData());
+    }
+
+    /**
+     * Show error from response
+     *
+     * @param resource to extract failure from
+     */
+    private void showSlidesError(Resource resource) {
+        ((MainActivity) E()).showApolloError((ApolloException) resource.getFailure());
+    }
+
+    /**
+     * Handle slides
+     * @param r Resource to handle
+     */
+    private void handleSlidesResult(Resource r) {
+        switch (r.getStatus()) {
+            case SUCCESS:
+                final Activity ctx = E();
+
+                if (ctx != null) {
+                    // Q0 is checked before posting so the result is dropped when it fails, even
+                    // though an activity is attached.
+                    if (Q0()) {
+                        ctx.runOnUiThread(() -> onSlidesLoaded(r));
+                    }
+                }
+                break;
+            case FAILURE:
+                Log.e(TAG, "Failed to load slides: " + r.getFailure());
+                // display error message
+                if (E() != null) {
+                    if (Q0()) {
+                        E().runOnUiThread(() -> showSlidesError(r));
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Show games on UI thread
+     *
+     * @param r value from fetcher
+     */
+    private void onGamesLoaded(Resource r) {
+        // A null page still falls through to hide the loading footer, so the spinner never stays
+        // up after an empty result.
+        final GameListPage data = (GameListPage) r.getData();
+
+        if (data != null) {
+            // resulting page with batch of items
+            adapter.setTotalGameCount(data.getTotalCount());
+
+            List<Game> games = data.getGames();
+
+            // initial list
+            if (data.getOffset() == 0) {
+                // check page list
+                if (games.size() == 0) {
+                    // nothing found to load
+                    Snackbar.make(binding.list, R.string.no_games_here, Snackbar.LENGTH_SHORT).a0();
+                }
+
+                // browsing categories
+                List<HomeItem> items = new ArrayList<>();
+
+                for (Game g : games) {
+                    items.add(new HomeItem(HomeItem.HomeItemType.GAME, g));
+                }
+
+                adapter.updateItems(items);
+            } else {
+                // paging page
+                List<HomeItem> items = new ArrayList<>();
+
+                for (Game g : games) {
+                    items.add(new HomeItem(HomeItem.HomeItemType.GAME, g));
+                }
+
+                adapter.insertItemsBeforeLoad(items);
+
+                // display descriptive hint
+                if (games.size() == 0) {
+                    Toast.makeText(N(),"Nothing to load in that category", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+        adapter.setLoadMoreVisible(false);
+    }
+
+    /**
+     * Show error from response
+     *
+     * @param resource to extract failure from
+     */
+    private void showGamesError(Resource resource) {
+        ((MainActivity) E()).showApolloError((ApolloException) resource.getFailure());
+    }
+
+    /**
+     * Handle games
+     * @param r Resource to handle
+     */
+    private void handleGamesResult(Resource r) {
+        switch (r.getStatus()) {
+            case SUCCESS:
+                if (!Q0()) {
+                    return;
+                }
+
+                // Posting to the root view queues the list update on the main thread after the
+                // current frame instead of touching the adapter from the observer call directly.
+                binding.getRoot().post(() -> onGamesLoaded(r));
+                break;
+            case FAILURE:
+                Log.e(TAG, "Failed to load games: " + r.getFailure());
+                // display error message
+                if (E() != null) {
+                    if (Q0()) {
+                        E().runOnUiThread(() -> showGamesError(r));
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Couple with additional views
+     * @param r Resource to handle
+     */
+    private void handleBlocksResult(Resource r) {
+        switch (r.getStatus()) {
+            case SUCCESS:
+                // No UI-thread hop or Q0 check here, unlike the slides and games handlers.
+                adapter.setHomeAdditionalBlock((HomeBlocks) r.getData());
+                break;
+            case FAILURE:
+                Log.e(TAG, "Failed to load home additional blocks: " + r.getFailure());
+                // display error message
+                final Activity ctx = E();
+                if (ctx != null) {
+                    ((MainActivity) ctx).showApolloError((ApolloException) r.getFailure());
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Set up the list and request games and additional blocks
+     *
+     * @param inflater           {@link LayoutInflater}
+     * @param container          {@link ViewGroup}
+     * @param savedInstanceState {@link Bundle}
+     * @return created {@link View}
+     */
+    @Override
+    public View e1(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // create handle to ViewModel objects
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+
+        observeViewModel();
+
+        // build the list only when there is no binding yet or no games loaded
+        if (binding == null || adapter.countGames() == 0) {
+            binding = FragmentHomeBinding.inflate(Y());
+
+            adapter = new HomeAdapter(N(),
+                    GeneralTools.calculateGameIconWidth(E(), ScreenType.HOME),
+                    calculateBannerWidth(),
+                    this,
+                    this,
+                    stateListener,
+                    itemListener,
+                    retryListener,
+                    ScreenType.HOME);
+            // The header is pushed down by the status bar height because the list draws behind it.
+            adapter.setHeaderTopMargin(GeneralTools.getStatusBarHeight(N()));
+
+            final GridLayoutManager layout = new GridLayoutManager(N(), SPAN_COUNT);
+
+            // expand
+            layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int f(int position) {
+                    // handle game item span size
+                    if (adapter.g(position) == HomeItem.HomeItemType.GAME.getViewType()) {
+                        // Games fill one of SPAN_COUNT columns; headers, banners, blocks and
+                        // footers span the whole row.
+                        return 1;
+                    }
+
+                   return SPAN_COUNT;
+                }
+            });
+
+            binding.list.setLayoutManager(layout);
+            binding.list.setAdapter(adapter);
+
+            final int margin = N().getResources().getDimensionPixelSize(R.dimen.game_icon_start_end_margin);
+            final int leftRightSpacing = N().getResources().getDimensionPixelSize(R.dimen.game_icon_left_right_spacing);
+            final int bottomSpacing = N().getResources().getDimensionPixelSize(R.dimen.game_icon_bottom_spacing);
+            binding.list.m(
+                    new GridSpacingDecoration(
+                            SPAN_COUNT,
+                            margin,
+                            leftRightSpacing,
+                            bottomSpacing,
+                            ScreenType.HOME));
+
+            // A rebuilt list always restarts on BEST from offset 0; the old items are cleared
+            // first so the offset-0 result does not mix with stale rows.
+            selectedCategory = Category.BEST;
+            adapter.clearItems();
+            loadCategory(selectedCategory, 0);
+            viewModel.loadInitialData();
+        }
+
+        // Current login state is pushed to children on every view creation, including when the
+        // binding is reused.
+        onStateChanged(SecurePrefs.getInstance().getUserStatus());
+        setupWindowInsets();
+
+        return binding.getRoot();
+    }
+
+    /**
+     * Slide callback
+     *
+     * @param url from link to handle
+     */
+    @Override
+    public void onResult(String url) {
+        // Empty or null links from slides are ignored.
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+
+        try {
+            // Logged-out users are sent to login instead of following the slide link.
+            if (SecurePrefs.getInstance().getUserStatus().equals(LoginStatus.LoginState.NOT_LOGGED)) {
+                ((MainActivity) E()).openLogin(false);
+                return;
+            }
+
+            final MainActivity ctx = ((MainActivity) E());
+            ctx.handleDeepLink(url, ContentSource.SLIDES);
+        } catch (NullPointerException | ClassCastException ignore) {
+        }
+    }
+
+    @Override
+    public void onRefreshFooter() {
+        adapter.refreshFooter();
+    }
+
+    /**
+     * let adapter know to refresh footer
+     */
+    @Override
+    public void onResumeAdapter() {
+        adapter.onResume();
+        adapter.refreshFooter();
+    }
+
+    @Override
+    public void q1() {
+        // Load-more is switched off on the way out and switched back on in v1, matching this pair
+        // of lifecycle callbacks.
+        adapter.setLoadingMore(false);
+
+        super.q1();
+    }
+
+    /**
+     * Present game to user in separate activity
+     *
+     * @param g game
+     * @param v view (used for transition)
+     */
+    @Override
+    public void onGameClick(Game g, View v) {
+        // only update for one
+        SharedGameState st = SharedGameState.getInstance();
+        // The chosen game is shared through a singleton for the game screen to read.
+        st.game = g;
+
+        // also, keep reference to loaded bitmap if present
+        ImageView gameImage = (ImageView) v.findViewById(R.id.iv_item_game_image);
+
+        // The bitmap is reused only when the image has finished loading as a BitmapDrawable;
+        // otherwise the previous bitmap stays in the shared state.
+        if (gameImage.getDrawable() instanceof BitmapDrawable) {
+            st.bitmap = ((BitmapDrawable) gameImage.getDrawable()).getBitmap();
+        }
+
+        openGame(g, v);
+    }
+
+    private void openGame(Game g, View v) {
+        FragmentActivity ctx = E();
+
+        if (ctx != null) {
+            ((MainActivity) ctx).showPregame2(g, v);
+        }
+    }
+
+    /**
+     * let adapter know to refresh footer
+     */
+    @Override
+    public void onPauseAdapter() {
+        adapter.onPause();
+        adapter.refreshFooter();
+    }
+
+    @Override
+    public void v1() {
+        super.v1();
+
+        adapter.setLoadingMore(true);
+    }
+
+    public void onAdapterItem(HomeAdapter.Category c) {
+        adapter.setCategory(c);
+    }
+
+    @Override
+    public void x1() {
+        super.x1();
+
+        viewModel.refresh(SecurePrefs.getInstance().getRefCode());
+    }
+
+    @Override
+    public void y1() {
+        super.y1();
+
+        adapter.onStop();
+    }
+
+    /**
+     * Reload favourites here if they have changed
+     */
+    @Override
+    public void z1(@m0_2 View view, @o0_2 Bundle savedInstanceState) {
+        super.z1(view, savedInstanceState);
+
+        // favourites changed while away
+        if (Category.FAVOURITES == selectedCategory && SharedGameState.getInstance().favouritesChanged) {
+            loadCategory(selectedCategory, 0);
+        }
+
+        SharedGameState.getInstance().favouritesChanged = false;
+    }
+
+    private void loadFavourites(int skip) {
+        viewModel.loadFavouriteGames(PAGE_SIZE, skip);
+    }
+
+    private void loadCategory(Category category, int skip) {
+        adapter.setLoadMoreVisible(true);
+
+        if (category == Category.BEST) {
+            viewModel.loadBestGames(PAGE_SIZE, skip);
+        } else if (category == Category.NEW) {
+            viewModel.loadNewGames(PAGE_SIZE, skip);
+        } else if (category == Category.FAVOURITES) {
+            loadFavourites(skip);
+        } else if (category == Category.SLOT) {
+            viewModel.loadSlotGames(PAGE_SIZE, skip);
+        } else if (category == Category.TABLES) {
+            viewModel.loadTableGames(PAGE_SIZE, skip);
+        } else if (category == Category.LIVE_CASINO) {
+            viewModel.loadLiveCasinoGames(PAGE_SIZE, skip);
+        } else {
+            // An unknown or null category hides the footer so it does not spin with no request
+            // behind it.
+            adapter.setLoadMoreVisible(false);
+            Log.w(TAG, "Load incorrect state: " + category);
+        }
+    }
+
+    /**
+     * Retrieve fetched data
+     */
+    private void observeViewModel() {
+        // Observers are bound to the view lifecycle owner, so they stop when the view is destroyed
+        // and are registered anew on each view creation.
+        viewModel.getSlides().j(z0(), r -> handleSlidesResult(r));
+        viewModel.getGames().j(z0(), r -> handleGamesResult(r));
+        viewModel.getHomeBlocks().j(z0(), resource -> handleBlocksResult(resource));
+    }
+
+    /**
+     * Apply window insets to the list
+     */
+    private void setupWindowInsets() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.list, (v, insets) -> applyWindowInsets(v, insets));
+    }
+
+    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        // apply inset as bottom padding
+        binding.list.setPadding(
+                binding.list.getPaddingLeft(),
+                binding.list.getPaddingTop(),
+                binding.list.getPaddingRight(),
+                insets.l()
+        );
+        return insets;
+    }
+
+    /**
+     * Simply pass state to child components
+     * @param state new account state
+     */
+    @Override
+    public void onStateChanged(LoginStatus.LoginState state) {
+        AccountStateDispatcher.dispatchState(this, state);
+    }
+}

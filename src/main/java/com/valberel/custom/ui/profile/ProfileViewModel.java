@@ -1,0 +1,208 @@
+package com.valberel.custom.ui.profile;
+
+import android.content.Context;
+import android.telephony.PhoneNumberUtils;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.valberel.custom.network.NetworkRepository;
+import com.valberel.custom.tools.GeneralTools;
+import com.adm777.app.R;
+import com.apollographql.apollo3.exception.ApolloException;
+
+import java.util.List;
+
+import schema.Gender;
+import app.list.ApiError;
+import app.list.Country;
+import app.list.ProfileData;
+
+/**
+ * Holds the editable profile screen state; every LiveData is taken from a single NetworkRepository
+ * created here, so observers see only that repository's streams.
+ */
+public class ProfileViewModel extends ViewModel {
+    private final LiveData<ProfileData> profile;
+    private final LiveData<Boolean> saving, refreshing, loading, validating;
+    private final LiveData<ApolloException> error;
+    private final LiveData<ApiError> regions;
+    private String countryCode;
+    private final int minLength;
+    private NetworkRepository repository;
+
+    public ProfileViewModel() {
+        countryCode = "RU";
+        minLength = 4;
+        repository = new NetworkRepository();
+        profile = repository.getSession();
+        saving = repository.getUpdated();
+        refreshing = repository.getLinked();
+        regions = repository.getErrorDetails();
+        error = repository.getException();
+        validating = repository.getLoaded();
+        loading = repository.getOffline();
+    }
+
+    LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    /**
+     * Mutates the cached ProfileData in place without saving; does nothing when no profile has
+     * been loaded yet.
+     */
+    void updateProfile(String firstName, String surname, Gender gender, String phone) {
+        ProfileData p = profile.getValue();
+        if (p != null) {
+            p.setFirstName(firstName);
+            p.setLastName(surname);
+            p.setGender(gender);
+            p.setPhone(phone);
+        }
+    }
+
+    void login(String email, String password) {
+        repository.linkAccount(email, password);
+    }
+
+    void reload() {
+        repository.loadSession();
+    }
+
+    int passwordMinLength() {
+        return 6;
+    }
+
+    LiveData<ApolloException> getError() {
+        return error;
+    }
+
+    String getCountryCode() {
+        return countryCode;
+    }
+
+    Gender currentGender() {
+        ProfileData d = profile.getValue();
+        // Falls back to UNKNOWN__ when no profile is loaded, so callers never receive null.
+        return d != null ? d.getGender() : Gender.UNKNOWN__;
+    }
+
+    LiveData<Boolean> getValidating() {
+        return validating;
+    }
+
+    String formatPhone(String from) {
+        return PhoneNumberUtils.formatNumber(from, getCountryCode());
+    }
+
+    /**
+     * Returns an empty string when the value passes, so callers treat "" as no error.
+     */
+    String validateFieldMessage(Context context, String value) {
+        if (TextUtils.isEmpty(value)) {
+            return context.getString(R.string.required_filed_message);
+        } else if (value.length() < minLength) {
+            return context.getString(R.string.min_symbols_validation_message, minLength);
+        }
+        return "";
+    }
+
+    /**
+     * Requires both passwords to have at least 6 characters, the new one to differ from the
+     * current one and to match the repeat; throws on null arguments.
+     */
+    boolean canChangePassword(String current, String newPass, String repeatPass) {
+        boolean currentOk, newOk, repeatOk;
+        int min = passwordMinLength();
+        currentOk = current.length() >= min;
+        newOk = newPass.length() >= min;
+        repeatOk = !current.equals(newPass) && newPass.equals(repeatPass);
+        return currentOk && newOk && repeatOk;
+    }
+
+    LiveData<Boolean> getRefreshing() {
+        return refreshing;
+    }
+
+    /**
+     * First name counts as changed on any difference, but surname and phone only when the stored
+     * value is empty and input is non-empty, since filled ones are not resent.
+     */
+    boolean hasChanges(String firstName, String surname, Gender gender, String phone) {
+        final ProfileData data = profile.getValue();
+        if (data != null) {
+            if (!firstName.equals(data.getFirstName())) {
+                return true;
+            } else if (TextUtils.isEmpty(data.getLastName()) && surname.length() > 0) {
+                return true;
+            } else if (data.getGender() == null && gender != Gender.UNKNOWN__
+                    || data.getGender() != null && !data.getGender().equals(gender)) {
+                return true;
+            } else return TextUtils.isEmpty(data.getPhone()) && phone.length() > 0;
+        }
+        return false;
+    }
+
+    boolean isLongEnough(String value) {
+        return value.length() >= minLength;
+    }
+
+    LiveData<Boolean> getSaving() {
+        return saving;
+    }
+
+    void discardChanges() {
+        repository.checkBalance();
+    }
+
+    LiveData<ProfileData> getProfile() {
+        return profile;
+    }
+
+    /**
+     * Assumes a profile is loaded; a null value throws here.
+     */
+    void saveChanges(String firstName, String surname, Gender gender,
+                     String phone, String email) {
+        final ProfileData data = profile.getValue();
+        // Unchanged or already filled profile values are sent as null
+        firstName = data.getFirstName() != null && data.getFirstName().equals(firstName)
+                ? null : firstName;
+        // A surname already on the profile is never resent, whatever was typed.
+        surname = !TextUtils.isEmpty(data.getLastName()) ? null : surname;
+        // UNKNOWN__ is never sent, and neither is a gender equal to the stored one.
+        if (data.getGender() != null && data.getGender().equals(gender)
+                || gender == Gender.UNKNOWN__) {
+            gender = null;
+        }
+        // As with surname, an existing phone is left untouched.
+        phone = !TextUtils.isEmpty(data.getPhone()) ? null : phone;
+        repository.updateProfile(firstName, surname, gender, phone, email);
+    }
+
+    LiveData<ApiError> getRegions() {
+        return regions;
+    }
+
+    /**
+     * Keeps the last matching entry in list order, not the longest code; returns null when nothing
+     * matches.
+     */
+    Country findRegionByPrefix(Context context, String prefix) {
+        final List<Country> data = GeneralTools.loadPhoneCodes(context);
+        Country result = null;
+        for (Country item : data) {
+            if (prefix.startsWith(item.getPhoneCode())) {
+                result = item;
+            }
+        }
+        return result;
+    }
+
+    void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.valberel.custom.ui.views.textfield;
+
+import android.text.InputType;
+import android.text.TextUtils;
+import android.util.Patterns;
+
+/**
+ * Returns a validity flag chosen by the exact inputType value, so combined flags fall to the
+ * default and are always valid.
+ */
+public class TextValidator {
+
+    public static boolean isEmail(CharSequence target) {
+        return TextUtils.isEmpty(target) == false
+                && Patterns.EMAIL_ADDRESS.matcher(target).matches();
+    }
+
+    private boolean isDomain(String target) {
+        return TextUtils.isEmpty(target) == false
+                && Patterns.DOMAIN_NAME.matcher(target).matches();
+    }
+
+    private boolean isPhone(CharSequence target) {
+        return TextUtils.isEmpty(target) == false
+                && Patterns.PHONE.matcher(target).matches();
+    }
+
+    boolean validate(String text, int inputType) {
+        switch (inputType) {
+            case InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS:
+                return isEmail(text);
+            case InputType.TYPE_CLASS_PHONE:
+                return isPhone(text);
+            // The person-name type is checked against the domain-name pattern.
+            case InputType.TYPE_TEXT_VARIATION_PERSON_NAME:
+                return isDomain(text);
+            // Any other type, including 0 before setInputType, is always valid, even when empty.
+            default:
+                return true;
+        }
+    }
+
+}
