@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import app.list.BannerItem;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.valberel.custom.DrawerBannerQuery;
 

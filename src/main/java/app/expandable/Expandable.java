@@ -1,11 +1,12 @@
 package app.expandable;
 
-import b.IdRes;
+import com.google.android.material.expandable.ExpandableWidget;
+import androidx.annotation.IdRes;
 
 /**
- * An {@link ExpandableView} that also carries an expanded component id hint.
+ * An {@link ExpandableWidget} that also carries an expanded component id hint.
  */
-public interface Expandable extends ExpandableView {
+public interface Expandable extends ExpandableWidget {
 
 	/**
 	 * Gets the expanded component id hint.

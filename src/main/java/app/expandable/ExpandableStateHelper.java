@@ -1,19 +1,20 @@
 package app.expandable;
 
+import com.google.android.material.expandable.ExpandableWidget;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.IdRes;
-import b.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 /**
- * Keeps the expanded state and expanded component id hint of an {@link ExpandableView}.
+ * Keeps the expanded state and expanded component id hint of an {@link ExpandableWidget}.
  *
  * @see Expandable
- * @see ExpandableView
+ * @see ExpandableWidget
  */
 public final class ExpandableStateHelper {
 
@@ -30,7 +31,7 @@ public final class ExpandableStateHelper {
 	 *
 	 * @param expandableView the expandable view, which must be a {@link View}
 	 */
-	public ExpandableStateHelper(ExpandableView expandableView) {
+	public ExpandableStateHelper(ExpandableWidget expandableView) {
 		// The cast throws ClassCastException unless the expandable is a View.
 		view = (View) expandableView;
 	}
@@ -42,7 +43,7 @@ public final class ExpandableStateHelper {
 		final ViewParent parent = view.getParent();
 
 		if (parent instanceof CoordinatorLayout) {
-			((CoordinatorLayout) parent).j(view);
+			((CoordinatorLayout) parent).dispatchDependentViewsChanged(view);
 		}
 	}
 

@@ -2,9 +2,9 @@ package app.form;
 
 import android.util.Log;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import com.apollographql.apollo3.api.e0_2;
+import com.apollographql.apollo3.api.Error;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,13 +30,13 @@ public class FieldErrorsHolder {
      * Any cast or null failure is caught, logged and turned into null.
      */
     @Nullable
-    public static FieldErrorsHolder parse(List<e0_2> errors) {
+    public static FieldErrorsHolder parse(List<Error> errors) {
         try {
             FieldErrorsHolder fieldErrorsHolder = new FieldErrorsHolder();
-            for (e0_2 error : errors) {
+            for (Error error : errors) {
                 // Errors without a field_errors entry are skipped.
-                if (error.f() != null && error.f().get(FIELD_ERRORS_KEY) != null) {
-                    List<Map> fieldErrorsList = (List<Map>) error.f().get(FIELD_ERRORS_KEY);
+                if (error.getExtensions() != null && error.getExtensions().get(FIELD_ERRORS_KEY) != null) {
+                    List<Map> fieldErrorsList = (List<Map>) error.getExtensions().get(FIELD_ERRORS_KEY);
 
                     for (Map fieldErrorMap : fieldErrorsList) {
                         FieldName fieldName = FieldName.fromValue((String) fieldErrorMap.get(FIELD_KEY));

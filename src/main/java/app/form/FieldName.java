@@ -1,6 +1,6 @@
 package app.form;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Maps the field names used in server error payloads to enum constants.

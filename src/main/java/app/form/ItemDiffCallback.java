@@ -1,6 +1,6 @@
 package app.form;
 
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.list.HomeItem;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Diff callback comparing two HomeItem lists by key. Game items also compare payload ids.
  */
-public class ItemDiffCallback extends i_2.b_2 {
+public class ItemDiffCallback extends DiffUtil.Callback {
 
     private final List<HomeItem> oldList;
     private final List<HomeItem> newList;
@@ -22,25 +22,25 @@ public class ItemDiffCallback extends i_2.b_2 {
 
     // Size of the old list
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     // Size of the new list
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     // Whether both positions hold the same item
     @Override
-    public boolean b(int oldItemPos, int newItemPos) {
+    public boolean areItemsTheSame(int oldItemPos, int newItemPos) {
         return oldList.get(oldItemPos).getKey() == newList.get(newItemPos).getKey();
     }
 
     // Whether both positions hold equal contents; games are also compared by id
     @Override
-    public boolean a(int oldItemPos, int newItemPos) {
+    public boolean areContentsTheSame(int oldItemPos, int newItemPos) {
         // For games, contents count as equal only when both payloads are non-null, the keys are
         // equal and the payload ids match.
         HomeItem oldItem = oldList.get(oldItemPos);

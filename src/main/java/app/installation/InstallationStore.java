@@ -1,8 +1,9 @@
 package app.installation;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
@@ -10,37 +11,37 @@ import java.io.IOException;
 /**
  * 提供安装标识和令牌的接口
  */
-@sdk.SdkApi
+@KeepForSdk
 public interface InstallationStore {
 
   /**
    * Both tokens must be non-null, and persisting can fail with IOException.
    */
-  @sdk.SdkApi
+  @KeepForSdk
   void persist(@NonNull String authToken, @NonNull String regToken) throws IOException;
 
-  @sdk.SdkApi
+  @KeepForSdk
   void addListener(TokenListener listener);
 
   /**
    * The result arrives through the returned Task, unlike getCachedToken.
    */
   @NonNull
-  @sdk.SdkApi
+  @KeepForSdk
   Task<String> getToken();
 
   /** 返回已缓存的令牌，可能为 null */
   @Nullable
-  @sdk.SdkApi
+  @KeepForSdk
   String getCachedToken();
 
-  @sdk.SdkApi
+  @KeepForSdk
   String getId();
 
   /** 监听更新token的接口 */
-  @sdk.SdkApi
+  @KeepForSdk
   interface TokenListener {
-    @sdk.SdkApi
+    @KeepForSdk
     void onToken(String token);
   }
 }

@@ -1,8 +1,8 @@
 package app.runner;
 
-import b.f1_2;
+import androidx.annotation.WorkerThread;
 
-@f1_2
+@WorkerThread
 public interface Runner {
 
 	<T> T run(Task<T> task);

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import annotation.ColorInt;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.CircularRevealHelper;
@@ -32,25 +32,25 @@ public class CircularRevealCardView extends MaterialCardView implements Circular
   // CircularRevealWidget 实现
 
   @Override
-  public void a() {
-    circularRevealHelper.a();
+  public void buildCircularRevealCache() {
+    circularRevealHelper.buildCircularRevealCache();
   }
 
   @Override
-  public void b() {
-    circularRevealHelper.b();
+  public void destroyCircularRevealCache() {
+    circularRevealHelper.destroyCircularRevealCache();
   }
 
   // 直接使用父类绘制，绕过圆形揭示处理
   @Override
-  public void c(Canvas canvas) {
+  public void actualDraw(Canvas canvas) {
     // Calls super.draw rather than draw, so this path never goes back through the helper.
     super.draw(canvas);
   }
 
   // 直接返回父类的不透明状态
   @Override
-  public boolean d() {
+  public boolean actualIsOpaque() {
     // Returns the superclass answer, skipping the helper-based override below.
     return super.isOpaque();
   }
@@ -60,7 +60,7 @@ public class CircularRevealCardView extends MaterialCardView implements Circular
     // The super constructor may call draw before the helper field is assigned, so it can still be
     // null here.
     if (circularRevealHelper != null) {
-      circularRevealHelper.c(canvas);
+      circularRevealHelper.draw(canvas);
     } else {
       super.draw(canvas);
     }
@@ -69,25 +69,25 @@ public class CircularRevealCardView extends MaterialCardView implements Circular
   @Nullable
   @Override
   public Drawable getCircularRevealOverlayDrawable() {
-    return circularRevealHelper.g();
+    return circularRevealHelper.getCircularRevealOverlayDrawable();
   }
 
   @Override
   public int getCircularRevealScrimColor() {
-    return circularRevealHelper.h();
+    return circularRevealHelper.getCircularRevealScrimColor();
   }
 
   @Nullable
   @Override
   public CircularRevealWidget.RevealInfo getRevealInfo() {
-    return circularRevealHelper.j();
+    return circularRevealHelper.getRevealInfo();
   }
 
   @Override
   public boolean isOpaque() {
     // Same guard as draw, because isOpaque can also run during super construction.
     if (circularRevealHelper != null) {
-      return circularRevealHelper.l();
+      return circularRevealHelper.isOpaque();
     }
 
     return super.isOpaque();
@@ -95,16 +95,16 @@ public class CircularRevealCardView extends MaterialCardView implements Circular
 
   @Override
   public void setCircularRevealOverlayDrawable(@Nullable Drawable drawable) {
-    circularRevealHelper.m(drawable);
+    circularRevealHelper.setCircularRevealOverlayDrawable(drawable);
   }
 
   @Override
   public void setCircularRevealScrimColor(@ColorInt int color) {
-    circularRevealHelper.n(color);
+    circularRevealHelper.setCircularRevealScrimColor(color);
   }
 
   @Override
   public void setRevealInfo(@Nullable CircularRevealWidget.RevealInfo revealInfo) {
-    circularRevealHelper.o(revealInfo);
+    circularRevealHelper.setRevealInfo(revealInfo);
   }
 }

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import b.AttrRes;
-import b.ColorInt;
-import b.FloatRange;
-import b.IntRange;
-import b.NonNull;
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.resources.MaterialAttributes;
 
@@ -65,7 +65,7 @@ public class ColorUtils {
         // gives 0. The product is at most 65025, so it cannot overflow. The 0 to 255 range is only
         // annotated, not checked.
         int scaledAlpha = Color.alpha(color) * alpha / 255;
-        return androidx.core.graphics.ColorUtils.B(color, scaledAlpha);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, scaledAlpha);
     }
     //endregion
 
@@ -82,7 +82,7 @@ public class ColorUtils {
                                        @ColorInt int defValue) {
         // Only a null lookup result falls back to defValue. Any non-null result is returned as its
         // raw data field.
-        TypedValue typedValue = MaterialAttributes.a(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         return (typedValue != null) ? typedValue.data : defValue;
     }
 
@@ -95,7 +95,7 @@ public class ColorUtils {
     @ColorInt
     public static int resolveColorOrThrow(Context context, @AttrRes int attr,
                                               String errorMessage) {
-        return MaterialAttributes.f(context, attr, errorMessage);
+        return MaterialAttributes.resolveOrThrow(context, attr, errorMessage);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ColorUtils {
      */
     @ColorInt
     public static int viewThemeColor(@NonNull View view, @AttrRes int attr) {
-        return MaterialAttributes.g(view, attr);
+        return MaterialAttributes.resolveOrThrow(view, attr);
     }
 
 
@@ -134,7 +134,7 @@ public class ColorUtils {
                                           @ColorInt int secondColor) {
         // t receives secondColor first and firstColor second, the reverse of this method's
         // parameter order.
-        return androidx.core.graphics.ColorUtils.t(secondColor, firstColor);
+        return androidx.core.graphics.ColorUtils.compositeColors(secondColor, firstColor);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ColorUtils {
         // of 255 at weight 0.32 gives 81.6, stored as 82. Weight 1 leaves the alpha as is and 0
         // gives 0. The range is not checked at runtime.
         return compositeColors(firstColor,
-            androidx.core.graphics.ColorUtils.B(secondColor, Math.round(Color.alpha(secondColor) * secondColorWeight)));
+            androidx.core.graphics.ColorUtils.setAlphaComponent(secondColor, Math.round(Color.alpha(secondColor) * secondColorWeight)));
     }
 
     /**

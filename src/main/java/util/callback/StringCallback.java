@@ -1,6 +1,6 @@
 package util.callback;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback that receives a string result.

@@ -1,6 +1,6 @@
 package app.encoders.config;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Applies a set of encoder registrations to an {@link ObjectEncoderConfigurator}.

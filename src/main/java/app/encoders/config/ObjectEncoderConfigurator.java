@@ -1,6 +1,6 @@
 package app.encoders.config;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ValueEncoder;

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.adm777.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_birth_field; the root LinearLayout is also exposed as

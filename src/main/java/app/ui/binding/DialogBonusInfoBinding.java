@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.valberel.custom.ui.views.FastClickPaymentView;
 import com.valberel.custom.ui.views.PromoCodeField;
 import com.adm777.app.R;
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the bonus info dialog, covering its buttons, prize container, promo

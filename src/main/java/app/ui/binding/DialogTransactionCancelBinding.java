@@ -12,46 +12,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.adm777.app.R;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class is used for View binding.
  */
-public final class DialogTransactionCancelBinding implements c_2 {
+public final class DialogTransactionCancelBinding implements ViewBinding {
   /**
    * All six child views are required, and the root must be a ConstraintLayout.
    */
-  @m0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final Button btnNo;
 
-  @m0_2
+  @NonNull
   public final Button btnYes;
 
-  @m0_2
+  @NonNull
   public final ImageButton ibClose;
 
-  @m0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @m0_2
+  @NonNull
   public final TextView tvQuestion;
 
-  @m0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private DialogTransactionCancelBinding(@m0_2 final ConstraintLayout rootView,
-                                         @m0_2 final Button btnNo,
-                                         @m0_2 final Button btnYes,
-                                         @m0_2 final ImageButton ibClose,
-                                         @m0_2 final ImageView ivIcon,
-                                         @m0_2 final TextView tvQuestion,
-                                         @m0_2 final TextView tvTitle) {
+  private DialogTransactionCancelBinding(@NonNull final ConstraintLayout rootView,
+                                         @NonNull final Button btnNo,
+                                         @NonNull final Button btnYes,
+                                         @NonNull final ImageButton ibClose,
+                                         @NonNull final ImageView ivIcon,
+                                         @NonNull final TextView tvQuestion,
+                                         @NonNull final TextView tvTitle) {
     this.rootView = rootView;
     this.btnNo = btnNo;
     this.btnYes = btnYes;
@@ -62,18 +62,18 @@ public final class DialogTransactionCancelBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @m0_2
-  public static DialogTransactionCancelBinding inflate(@m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static DialogTransactionCancelBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static DialogTransactionCancelBinding inflate(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static DialogTransactionCancelBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Always inflated with attach set to false and then added manually, so attachToParent true
     // needs a non-null parent.
     final View root = inflater.inflate(R.layout.dialog_transaction_cancel, parent, false);
@@ -83,21 +83,21 @@ public final class DialogTransactionCancelBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static DialogTransactionCancelBinding bind(@m0_2 final View rootView) {
+  @NonNull
+  public static DialogTransactionCancelBinding bind(@NonNull final View rootView) {
     // Each required child view is looked up in turn; a missing one breaks out to the error below.
     int id;
     // Checks stop at the first missing view, so at most one missing ID is reported even if several
     // are absent.
     missingId: {
       id = R.id.btn_no;
-      final Button btnNo = (Button) d_2.a(rootView, id);
+      final Button btnNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      final Button btnYes = (Button) d_2.a(rootView, id);
+      final Button btnYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class DialogTransactionCancelBinding implements c_2 {
       // ibClose must be an ImageButton in the layout, or the cast throws instead of reporting a
       // missing view.
       id = R.id.ib_close;
-      final ImageButton ibClose = (ImageButton) d_2.a(rootView, id);
+      final ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      final ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      final ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      final TextView tvQuestion = (TextView) d_2.a(rootView, id);
+      final TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = (TextView) d_2.a(rootView, id);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

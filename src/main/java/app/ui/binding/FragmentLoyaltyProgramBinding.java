@@ -11,38 +11,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adm777.app.R;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class is used for View binding.
  */
-public final class FragmentLoyaltyProgramBinding implements c_2 {
+public final class FragmentLoyaltyProgramBinding implements ViewBinding {
   /**
    * The binding keeps the inflated root; getRoot returns it as the layout's top-level type.
    */
-  @m0_2
+  @NonNull
   private final NestedScrollView rootView;
 
-  @m0_2
+  @NonNull
   public final Button btnExchangePoints;
 
-  @m0_2
+  @NonNull
   public final RecyclerView rvLoyaltyProgram;
 
-  @m0_2
+  @NonNull
   public final TextView tvDescription;
 
-  @m0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private FragmentLoyaltyProgramBinding(@m0_2 final NestedScrollView rootView,
-                                        @m0_2 final Button btnExchangePoints,
-                                        @m0_2 final RecyclerView rvLoyaltyProgram,
-                                        @m0_2 final TextView tvDescription,
-                                        @m0_2 final TextView tvTitle) {
+  private FragmentLoyaltyProgramBinding(@NonNull final NestedScrollView rootView,
+                                        @NonNull final Button btnExchangePoints,
+                                        @NonNull final RecyclerView rvLoyaltyProgram,
+                                        @NonNull final TextView tvDescription,
+                                        @NonNull final TextView tvTitle) {
     this.rootView = rootView;
     this.btnExchangePoints = btnExchangePoints;
     this.rvLoyaltyProgram = rvLoyaltyProgram;
@@ -51,19 +51,19 @@ public final class FragmentLoyaltyProgramBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public NestedScrollView getRoot() {
     return this.rootView;
   }
 
-  @m0_2
-  public static FragmentLoyaltyProgramBinding inflate(@m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLoyaltyProgramBinding inflate(@NonNull final LayoutInflater inflater) {
     // Inflates with no parent and no attaching, so the root gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static FragmentLoyaltyProgramBinding inflate(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static FragmentLoyaltyProgramBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Always inflates with attach set to false and adds the view below instead, so the root
     // returned here is the inflated layout rather than the parent.
     final View root = inflater.inflate(R.layout.fragment_loyalty_program, parent, false);
@@ -74,33 +74,33 @@ public final class FragmentLoyaltyProgramBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static FragmentLoyaltyProgramBinding bind(@m0_2 final View rootView) {
+  @NonNull
+  public static FragmentLoyaltyProgramBinding bind(@NonNull final View rootView) {
     // Each required child view is looked up in turn; a missing one breaks out to the error below.
     int id;
     // id is always set before its lookup, so on a break it still holds the ID that was not found
     // and the error can name it.
     missingId: {
       id = R.id.btnExchangePoints;
-      final Button btnExchangePoints = (Button) d_2.a(rootView, id);
+      final Button btnExchangePoints = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExchangePoints == null) {
         break missingId;
       }
 
       id = R.id.rvLoyaltyProgram;
-      final RecyclerView rvLoyaltyProgram = (RecyclerView) d_2.a(rootView, id);
+      final RecyclerView rvLoyaltyProgram = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLoyaltyProgram == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      final TextView tvDescription = (TextView) d_2.a(rootView, id);
+      final TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      final TextView tvTitle = (TextView) d_2.a(rootView, id);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,35 +11,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adm777.app.R;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс привязки представлений для макета fragment_messages.xml.
  */
-public final class FragmentMessagesBinding implements c_2 {
+public final class FragmentMessagesBinding implements ViewBinding {
   /**
    * The three children back the message list, its empty-state container and the bottom button; all
    * are required.
    */
-  @m0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final Button bottomButton;
 
-  @m0_2
+  @NonNull
   public final LinearLayoutCompat noMessagesContainer;
 
-  @m0_2
+  @NonNull
   public final RecyclerView messages;
 
-  private FragmentMessagesBinding(@m0_2 final ConstraintLayout rootView,
-                                  @m0_2 final Button bottomButton,
-                                  @m0_2 final LinearLayoutCompat noMessagesContainer,
-                                  @m0_2 final RecyclerView messages) {
+  private FragmentMessagesBinding(@NonNull final ConstraintLayout rootView,
+                                  @NonNull final Button bottomButton,
+                                  @NonNull final LinearLayoutCompat noMessagesContainer,
+                                  @NonNull final RecyclerView messages) {
     this.rootView = rootView;
     this.bottomButton = bottomButton;
     this.noMessagesContainer = noMessagesContainer;
@@ -47,18 +47,18 @@ public final class FragmentMessagesBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @m0_2
-  public static FragmentMessagesBinding inflate(@m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMessagesBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static FragmentMessagesBinding inflate(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static FragmentMessagesBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The manual addView keeps the inflated root as the result; it throws if attachToParent is
     // true and parent is null.
     final View root = inflater.inflate(R.layout.fragment_messages, parent, false);
@@ -68,28 +68,28 @@ public final class FragmentMessagesBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static FragmentMessagesBinding bind(@m0_2 final View rootView) {
+  @NonNull
+  public static FragmentMessagesBinding bind(@NonNull final View rootView) {
     // Each required child view is looked up in turn; a missing one breaks out to the error below.
     int id;
     // The field names differ from the layout IDs, for example bottomButton is bound from
     // btn_bottom and messages from rv_messages.
     missingId: {
       id = R.id.btn_bottom;
-      final Button bottomButton = (Button) d_2.a(rootView, id);
+      final Button bottomButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
       id = R.id.container_no_messages;
       // This ID must refer to a LinearLayoutCompat; a plain LinearLayout under it fails the cast.
-      final LinearLayoutCompat noMessagesContainer = (LinearLayoutCompat) d_2.a(rootView, id);
+      final LinearLayoutCompat noMessagesContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (noMessagesContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_messages;
-      final RecyclerView messages = (RecyclerView) d_2.a(rootView, id);
+      final RecyclerView messages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
       }

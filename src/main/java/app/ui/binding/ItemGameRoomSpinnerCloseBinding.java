@@ -7,43 +7,43 @@ import android.widget.TextView;
 
 import com.adm777.app.R;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Class is used for View binding.
  */
-public final class ItemGameRoomSpinnerCloseBinding implements c_2 {
+public final class ItemGameRoomSpinnerCloseBinding implements ViewBinding {
   /**
    * The root and textView fields hold the same TextView instance, because the layout has no
    * children to look up.
    */
-  @m0_2
+  @NonNull
   private final TextView rootView;
 
-  @m0_2
+  @NonNull
   public final TextView textView;
 
-  private ItemGameRoomSpinnerCloseBinding(@m0_2 final TextView rootView,
-                                          @m0_2 final TextView textView) {
+  private ItemGameRoomSpinnerCloseBinding(@NonNull final TextView rootView,
+                                          @NonNull final TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public TextView getRoot() {
     return this.rootView;
   }
 
-  @m0_2
-  public static ItemGameRoomSpinnerCloseBinding inflate(@m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ItemGameRoomSpinnerCloseBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemGameRoomSpinnerCloseBinding inflate(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static ItemGameRoomSpinnerCloseBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attaching is done by hand after inflation, so a true flag with a null parent throws on
     // addView.
     final View root = inflater.inflate(R.layout.item_game_room_spinner_close, parent, false);
@@ -53,8 +53,8 @@ public final class ItemGameRoomSpinnerCloseBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemGameRoomSpinnerCloseBinding bind(@m0_2 final View rootView) {
+  @NonNull
+  public static ItemGameRoomSpinnerCloseBinding bind(@NonNull final View rootView) {
     // This explicit check gives a clear message, because there are no child lookups here that
     // would fail first.
     if (rootView == null) {

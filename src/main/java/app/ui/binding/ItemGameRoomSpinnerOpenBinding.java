@@ -7,43 +7,43 @@ import android.widget.CheckedTextView;
 
 import com.adm777.app.R;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Class is used for View binding.
  */
-public final class ItemGameRoomSpinnerOpenBinding implements c_2 {
+public final class ItemGameRoomSpinnerOpenBinding implements ViewBinding {
   /**
    * The root and checkedTextView fields are the same CheckedTextView, because the layout is a
    * single view.
    */
-  @m0_2
+  @NonNull
   private final CheckedTextView rootView;
 
-  @m0_2
+  @NonNull
   public final CheckedTextView checkedTextView;
 
-  private ItemGameRoomSpinnerOpenBinding(@m0_2 final CheckedTextView rootView,
-                                         @m0_2 final CheckedTextView checkedTextView) {
+  private ItemGameRoomSpinnerOpenBinding(@NonNull final CheckedTextView rootView,
+                                         @NonNull final CheckedTextView checkedTextView) {
     this.rootView = rootView;
     this.checkedTextView = checkedTextView;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public CheckedTextView getRoot() {
     return this.rootView;
   }
 
-  @m0_2
-  public static ItemGameRoomSpinnerOpenBinding inflate(@m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ItemGameRoomSpinnerOpenBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemGameRoomSpinnerOpenBinding inflate(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static ItemGameRoomSpinnerOpenBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attaching happens manually after inflation, so a true flag needs a non-null parent.
     final View root = inflater.inflate(R.layout.item_game_room_spinner_open, parent, false);
     if (attachToParent) {
@@ -52,8 +52,8 @@ public final class ItemGameRoomSpinnerOpenBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemGameRoomSpinnerOpenBinding bind(@m0_2 final View rootView) {
+  @NonNull
+  public static ItemGameRoomSpinnerOpenBinding bind(@NonNull final View rootView) {
     // This check fails fast on null with a clear message, before the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

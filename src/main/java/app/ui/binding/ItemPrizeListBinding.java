@@ -9,38 +9,38 @@ import android.widget.TextView;
 
 import com.adm777.app.R;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class is used for View binding.
  */
-public final class ItemPrizeListBinding implements c_2 {
+public final class ItemPrizeListBinding implements ViewBinding {
   /**
    * container and rootView point to the same RelativeLayout.
    */
-  @m0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @m0_2
+  @NonNull
   public final ImageView space;
 
-  @m0_2
+  @NonNull
   public final TextView fund;
 
-  @m0_2
+  @NonNull
   public final TextView number;
 
-  private ItemPrizeListBinding(@m0_2 final RelativeLayout rootView,
-                               @m0_2 final RelativeLayout container,
-                               @m0_2 final ImageView space,
-                               @m0_2 final TextView fund,
-                               @m0_2 final TextView number) {
+  private ItemPrizeListBinding(@NonNull final RelativeLayout rootView,
+                               @NonNull final RelativeLayout container,
+                               @NonNull final ImageView space,
+                               @NonNull final TextView fund,
+                               @NonNull final TextView number) {
     this.rootView = rootView;
     this.container = container;
     this.space = space;
@@ -49,18 +49,18 @@ public final class ItemPrizeListBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return this.rootView;
   }
 
-  @m0_2
-  public static ItemPrizeListBinding inflate(@m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ItemPrizeListBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemPrizeListBinding inflate(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static ItemPrizeListBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The inflater never attaches; addView below does it, and it needs a non-null parent when
     // attachToParent is true.
     final View root = inflater.inflate(R.layout.item_prize_list, parent, false);
@@ -70,8 +70,8 @@ public final class ItemPrizeListBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemPrizeListBinding bind(@m0_2 final View rootView) {
+  @NonNull
+  public static ItemPrizeListBinding bind(@NonNull final View rootView) {
     // Each required child view is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
@@ -81,19 +81,19 @@ public final class ItemPrizeListBinding implements c_2 {
 
       // Every break comes after an id assignment, so the error below always has an ID to name.
       id = R.id.space;
-      final ImageView space = (ImageView) d_2.a(rootView, id);
+      final ImageView space = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_fund;
-      final TextView fund = (TextView) d_2.a(rootView, id);
+      final TextView fund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fund == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      final TextView number = (TextView) d_2.a(rootView, id);
+      final TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }

@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.adm777.app.R;
 
 /**
  * Holds the views of view_loader_anchor; the root must be a FrameLayout, cast without a check.
  */
-public final class LoaderAnchorBinding implements c_2 {
-  @m0_2
+public final class LoaderAnchorBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView loaderImage;
 
-  private LoaderAnchorBinding(@m0_2 FrameLayout rootView, @m0_2 ImageView loaderImage) {
+  private LoaderAnchorBinding(@NonNull FrameLayout rootView, @NonNull ImageView loaderImage) {
     this.rootView = rootView;
     this.loaderImage = loaderImage;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LoaderAnchorBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoaderAnchorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LoaderAnchorBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoaderAnchorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so it gets the parent's layout params; it is attached below only when
     // asked.
     View root = inflater.inflate(R.layout.view_loader_anchor, parent, false);
@@ -52,14 +52,14 @@ public final class LoaderAnchorBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LoaderAnchorBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LoaderAnchorBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       // iv_loader is the only required child, so it is the only id the error can name.
       id = R.id.iv_loader;
-      ImageView loaderImage = (ImageView) d_2.a(rootView, id);
+      ImageView loaderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loaderImage == null) {
         break missingId;
       }

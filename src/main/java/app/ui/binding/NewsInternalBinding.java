@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.adm777.app.R;
 
@@ -21,32 +21,32 @@ import com.adm777.app.R;
  * Holds the views of fragment_news_internal; the root must be a NestedScrollView, since bind casts
  * to it without a check.
  */
-public final class NewsInternalBinding implements c_2 {
-  @m0_2
+public final class NewsInternalBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView backgroundImage;
 
-  @m0_2
+  @NonNull
   public final ViewFooterBinding footer;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout scrollContainer;
 
-  @m0_2
+  @NonNull
   public final TextView createdAtText;
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final WebView contentWebView;
 
-  private NewsInternalBinding(@m0_2 NestedScrollView rootView,
-      @m0_2 ImageView backgroundImage, @m0_2 ViewFooterBinding footer,
-      @m0_2 ConstraintLayout scrollContainer, @m0_2 TextView createdAtText,
-      @m0_2 TextView titleText, @m0_2 WebView contentWebView) {
+  private NewsInternalBinding(@NonNull NestedScrollView rootView,
+      @NonNull ImageView backgroundImage, @NonNull ViewFooterBinding footer,
+      @NonNull ConstraintLayout scrollContainer, @NonNull TextView createdAtText,
+      @NonNull TextView titleText, @NonNull WebView contentWebView) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.footer = footer;
@@ -57,19 +57,19 @@ public final class NewsInternalBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static NewsInternalBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsInternalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static NewsInternalBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsInternalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so it takes the parent's layout params; it is attached below only on
     // request.
     View root = inflater.inflate(R.layout.fragment_news_internal, parent, false);
@@ -80,13 +80,13 @@ public final class NewsInternalBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static NewsInternalBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static NewsInternalBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = R.id.ivBg;
-      ImageView backgroundImage = (ImageView) d_2.a(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class NewsInternalBinding implements c_2 {
       id = R.id.l_footer;
       // The footer is an include; its own bind checks its inner views and throws its own error if
       // one is missing.
-      View l_footer = d_2.a(rootView, id);
+      View l_footer = ViewBindings.findChildViewById(rootView, id);
       if (l_footer == null) {
         break missingId;
       }
@@ -103,26 +103,26 @@ public final class NewsInternalBinding implements c_2 {
       id = R.id.scrollContainer;
       // The cast assumes scrollContainer is a ConstraintLayout in the layout; another type throws
       // ClassCastException, not the missing-view error.
-      ConstraintLayout scrollContainer = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout scrollContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.tvCreatedAt;
-      TextView createdAtText = (TextView) d_2.a(rootView, id);
+      TextView createdAtText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createdAtText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.wvContent;
       // The cast needs a WebView here; a placeholder view of another type would fail on the cast.
-      WebView contentWebView = (WebView) d_2.a(rootView, id);
+      WebView contentWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (contentWebView == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.Guideline;
 import com.valberel.custom.ui.views.PromoCodeField;
 import com.adm777.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_permanent_promotion; all fields are filled by bind, which never

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.adm777.app.R;
 
@@ -17,33 +17,33 @@ import com.adm777.app.R;
  * Holds the views of the item_rules_category layout; the root must be a FrameLayout, since bind
  * casts to it without a check.
  */
-public final class RulesCategoryItemBinding implements c_2 {
-  @m0_2
+public final class RulesCategoryItemBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView categoryText;
 
-  private RulesCategoryItemBinding(@m0_2 FrameLayout rootView,
-      @m0_2 TextView categoryText) {
+  private RulesCategoryItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView categoryText) {
     this.rootView = rootView;
     this.categoryText = categoryText;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static RulesCategoryItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RulesCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static RulesCategoryItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RulesCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root keeps the parent's layout params but is added
     // only below, when asked.
     View root = inflater.inflate(R.layout.item_rules_category, parent, false);
@@ -54,13 +54,13 @@ public final class RulesCategoryItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static RulesCategoryItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static RulesCategoryItemBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = R.id.tv_category;
-      TextView categoryText = (TextView) d_2.a(rootView, id);
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }

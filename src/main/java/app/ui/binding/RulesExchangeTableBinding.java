@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.adm777.app.R;
 
@@ -19,119 +19,119 @@ import com.adm777.app.R;
  * Holds the views of item_rules_exchange_table; the root must be a ConstraintLayout, cast without
  * a check.
  */
-public final class RulesExchangeTableBinding implements c_2 {
-  @m0_2
+public final class RulesExchangeTableBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView arrowsImage;
 
-  @m0_2
+  @NonNull
   public final TextView bonusTitle;
 
   /**
    * Statuses 1 and 2 have no bonus view; only statuses 3 to 7 carry one.
    */
-  @m0_2
+  @NonNull
   public final TextView status1;
 
-  @m0_2
+  @NonNull
   public final TextView status1ExchangeRate;
 
-  @m0_2
+  @NonNull
   public final TextView status1Points;
 
-  @m0_2
+  @NonNull
   public final TextView status2;
 
-  @m0_2
+  @NonNull
   public final TextView status2ExchangeRate;
 
-  @m0_2
+  @NonNull
   public final TextView status2Points;
 
-  @m0_2
+  @NonNull
   public final TextView status3;
 
-  @m0_2
+  @NonNull
   public final TextView status3Bonus;
 
-  @m0_2
+  @NonNull
   public final TextView status3ExchangeRate;
 
-  @m0_2
+  @NonNull
   public final TextView status3Points;
 
-  @m0_2
+  @NonNull
   public final TextView status4;
 
-  @m0_2
+  @NonNull
   public final TextView status4Bonus;
 
-  @m0_2
+  @NonNull
   public final TextView status4ExchangeRate;
 
-  @m0_2
+  @NonNull
   public final TextView status4Points;
 
-  @m0_2
+  @NonNull
   public final TextView status5;
 
-  @m0_2
+  @NonNull
   public final TextView status5Bonus;
 
-  @m0_2
+  @NonNull
   public final TextView status5ExchangeRate;
 
-  @m0_2
+  @NonNull
   public final TextView status5Points;
 
-  @m0_2
+  @NonNull
   public final TextView status6;
 
-  @m0_2
+  @NonNull
   public final TextView status6Bonus;
 
-  @m0_2
+  @NonNull
   public final TextView status6ExchangeRate;
 
-  @m0_2
+  @NonNull
   public final TextView status6Points;
 
-  @m0_2
+  @NonNull
   public final TextView status7;
 
-  @m0_2
+  @NonNull
   public final TextView status7Bonus;
 
-  @m0_2
+  @NonNull
   public final TextView status7ExchangeRate;
 
-  @m0_2
+  @NonNull
   public final TextView status7Points;
 
-  @m0_2
+  @NonNull
   public final TextView statusTitle;
 
   /**
    * Argument order matches the call in bind; with thirty views of the same TextView type, a swap
    * here would still compile and put text in the wrong cell.
    */
-  private RulesExchangeTableBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 ImageView arrowsImage, @m0_2 TextView bonusTitle, @m0_2 TextView status1,
-      @m0_2 TextView status1ExchangeRate, @m0_2 TextView status1Points,
-      @m0_2 TextView status2, @m0_2 TextView status2ExchangeRate,
-      @m0_2 TextView status2Points, @m0_2 TextView status3, @m0_2 TextView status3Bonus,
-      @m0_2 TextView status3ExchangeRate, @m0_2 TextView status3Points,
-      @m0_2 TextView status4, @m0_2 TextView status4Bonus,
-      @m0_2 TextView status4ExchangeRate, @m0_2 TextView status4Points,
-      @m0_2 TextView status5, @m0_2 TextView status5Bonus,
-      @m0_2 TextView status5ExchangeRate, @m0_2 TextView status5Points,
-      @m0_2 TextView status6, @m0_2 TextView status6Bonus,
-      @m0_2 TextView status6ExchangeRate, @m0_2 TextView status6Points,
-      @m0_2 TextView status7, @m0_2 TextView status7Bonus,
-      @m0_2 TextView status7ExchangeRate, @m0_2 TextView status7Points,
-      @m0_2 TextView statusTitle) {
+  private RulesExchangeTableBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView arrowsImage, @NonNull TextView bonusTitle, @NonNull TextView status1,
+      @NonNull TextView status1ExchangeRate, @NonNull TextView status1Points,
+      @NonNull TextView status2, @NonNull TextView status2ExchangeRate,
+      @NonNull TextView status2Points, @NonNull TextView status3, @NonNull TextView status3Bonus,
+      @NonNull TextView status3ExchangeRate, @NonNull TextView status3Points,
+      @NonNull TextView status4, @NonNull TextView status4Bonus,
+      @NonNull TextView status4ExchangeRate, @NonNull TextView status4Points,
+      @NonNull TextView status5, @NonNull TextView status5Bonus,
+      @NonNull TextView status5ExchangeRate, @NonNull TextView status5Points,
+      @NonNull TextView status6, @NonNull TextView status6Bonus,
+      @NonNull TextView status6ExchangeRate, @NonNull TextView status6Points,
+      @NonNull TextView status7, @NonNull TextView status7Bonus,
+      @NonNull TextView status7ExchangeRate, @NonNull TextView status7Points,
+      @NonNull TextView statusTitle) {
     this.rootView = rootView;
     this.arrowsImage = arrowsImage;
     this.bonusTitle = bonusTitle;
@@ -165,19 +165,19 @@ public final class RulesExchangeTableBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static RulesExchangeTableBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RulesExchangeTableBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static RulesExchangeTableBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RulesExchangeTableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from the parent; it is attached only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_rules_exchange_table, parent, false);
@@ -188,58 +188,58 @@ public final class RulesExchangeTableBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static RulesExchangeTableBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static RulesExchangeTableBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       // Lookups run in layout order: arrows, bonus title, then each status with its name, bonus if
       // any, rate and points, then status title. The first miss ends the walk.
       id = R.id.iv_exchange_arrows;
-      ImageView arrowsImage = (ImageView) d_2.a(rootView, id);
+      ImageView arrowsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowsImage == null) {
         break missingId;
       }
 
       id = R.id.tv_bonus_title;
-      TextView bonusTitle = (TextView) d_2.a(rootView, id);
+      TextView bonusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusTitle == null) {
         break missingId;
       }
 
       // Status rows 1 and 2 check name, exchange rate and points, three views each.
       id = R.id.tv_status_1;
-      TextView status1 = (TextView) d_2.a(rootView, id);
+      TextView status1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status1 == null) {
         break missingId;
       }
 
       id = R.id.tv_status_1_exchange_rate;
-      TextView status1ExchangeRate = (TextView) d_2.a(rootView, id);
+      TextView status1ExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status1ExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_1_points;
-      TextView status1Points = (TextView) d_2.a(rootView, id);
+      TextView status1Points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status1Points == null) {
         break missingId;
       }
 
       id = R.id.tv_status_2;
-      TextView status2 = (TextView) d_2.a(rootView, id);
+      TextView status2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status2 == null) {
         break missingId;
       }
 
       id = R.id.tv_status_2_exchange_rate;
-      TextView status2ExchangeRate = (TextView) d_2.a(rootView, id);
+      TextView status2ExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status2ExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_2_points;
-      TextView status2Points = (TextView) d_2.a(rootView, id);
+      TextView status2Points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status2Points == null) {
         break missingId;
       }
@@ -247,121 +247,121 @@ public final class RulesExchangeTableBinding implements c_2 {
       // From status 3 on, each row also checks a bonus view between the name and the exchange
       // rate, four views each.
       id = R.id.tv_status_3;
-      TextView status3 = (TextView) d_2.a(rootView, id);
+      TextView status3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status3 == null) {
         break missingId;
       }
 
       id = R.id.tv_status_3_bonus;
-      TextView status3Bonus = (TextView) d_2.a(rootView, id);
+      TextView status3Bonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status3Bonus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_3_exchange_rate;
-      TextView status3ExchangeRate = (TextView) d_2.a(rootView, id);
+      TextView status3ExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status3ExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_3_points;
-      TextView status3Points = (TextView) d_2.a(rootView, id);
+      TextView status3Points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status3Points == null) {
         break missingId;
       }
 
       id = R.id.tv_status_4;
-      TextView status4 = (TextView) d_2.a(rootView, id);
+      TextView status4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status4 == null) {
         break missingId;
       }
 
       id = R.id.tv_status_4_bonus;
-      TextView status4Bonus = (TextView) d_2.a(rootView, id);
+      TextView status4Bonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status4Bonus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_4_exchange_rate;
-      TextView status4ExchangeRate = (TextView) d_2.a(rootView, id);
+      TextView status4ExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status4ExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_4_points;
-      TextView status4Points = (TextView) d_2.a(rootView, id);
+      TextView status4Points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status4Points == null) {
         break missingId;
       }
 
       id = R.id.tv_status_5;
-      TextView status5 = (TextView) d_2.a(rootView, id);
+      TextView status5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status5 == null) {
         break missingId;
       }
 
       id = R.id.tv_status_5_bonus;
-      TextView status5Bonus = (TextView) d_2.a(rootView, id);
+      TextView status5Bonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status5Bonus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_5_exchange_rate;
-      TextView status5ExchangeRate = (TextView) d_2.a(rootView, id);
+      TextView status5ExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status5ExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_5_points;
-      TextView status5Points = (TextView) d_2.a(rootView, id);
+      TextView status5Points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status5Points == null) {
         break missingId;
       }
 
       id = R.id.tv_status_6;
-      TextView status6 = (TextView) d_2.a(rootView, id);
+      TextView status6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status6 == null) {
         break missingId;
       }
 
       id = R.id.tv_status_6_bonus;
-      TextView status6Bonus = (TextView) d_2.a(rootView, id);
+      TextView status6Bonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status6Bonus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_6_exchange_rate;
-      TextView status6ExchangeRate = (TextView) d_2.a(rootView, id);
+      TextView status6ExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status6ExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_6_points;
-      TextView status6Points = (TextView) d_2.a(rootView, id);
+      TextView status6Points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status6Points == null) {
         break missingId;
       }
 
       id = R.id.tv_status_7;
-      TextView status7 = (TextView) d_2.a(rootView, id);
+      TextView status7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status7 == null) {
         break missingId;
       }
 
       id = R.id.tv_status_7_bonus;
-      TextView status7Bonus = (TextView) d_2.a(rootView, id);
+      TextView status7Bonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status7Bonus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_7_exchange_rate;
-      TextView status7ExchangeRate = (TextView) d_2.a(rootView, id);
+      TextView status7ExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status7ExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_7_points;
-      TextView status7Points = (TextView) d_2.a(rootView, id);
+      TextView status7Points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status7Points == null) {
         break missingId;
       }
@@ -369,7 +369,7 @@ public final class RulesExchangeTableBinding implements c_2 {
       // The status title is checked last, so a layout missing both it and an earlier view reports
       // the earlier one.
       id = R.id.tv_status_title;
-      TextView statusTitle = (TextView) d_2.a(rootView, id);
+      TextView statusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTitle == null) {
         break missingId;
       }

@@ -12,54 +12,54 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.adm777.app.R;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class is used for View binding.
  */
-public final class ViewBonusWageringDrawerBinding implements c_2 {
+public final class ViewBonusWageringDrawerBinding implements ViewBinding {
   /**
    * All eight child views are required; binding fails if any one is absent from the layout.
    */
-  @m0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final Button btnNo;
 
-  @m0_2
+  @NonNull
   public final Button btnYes;
 
-  @m0_2
+  @NonNull
   public final ImageView ivResetBonusBalance;
 
-  @m0_2
+  @NonNull
   public final ProgressBar progress;
 
-  @m0_2
+  @NonNull
   public final TextView tvBetRefundSum;
 
-  @m0_2
+  @NonNull
   public final TextView tvPercentToRefund;
 
-  @m0_2
+  @NonNull
   public final TextView tvResetQuestion;
 
-  @m0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ViewBonusWageringDrawerBinding(@m0_2 final ConstraintLayout rootView,
-                                         @m0_2 final Button btnNo,
-                                         @m0_2 final Button btnYes,
-                                         @m0_2 final ImageView ivResetBonusBalance,
-                                         @m0_2 final ProgressBar progress,
-                                         @m0_2 final TextView tvBetRefundSum,
-                                         @m0_2 final TextView tvPercentToRefund,
-                                         @m0_2 final TextView tvResetQuestion,
-                                         @m0_2 final TextView tvTitle) {
+  private ViewBonusWageringDrawerBinding(@NonNull final ConstraintLayout rootView,
+                                         @NonNull final Button btnNo,
+                                         @NonNull final Button btnYes,
+                                         @NonNull final ImageView ivResetBonusBalance,
+                                         @NonNull final ProgressBar progress,
+                                         @NonNull final TextView tvBetRefundSum,
+                                         @NonNull final TextView tvPercentToRefund,
+                                         @NonNull final TextView tvResetQuestion,
+                                         @NonNull final TextView tvTitle) {
     this.rootView = rootView;
     this.btnNo = btnNo;
     this.btnYes = btnYes;
@@ -72,18 +72,18 @@ public final class ViewBonusWageringDrawerBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @m0_2
-  public static ViewBonusWageringDrawerBinding inflate(@m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ViewBonusWageringDrawerBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ViewBonusWageringDrawerBinding inflate(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static ViewBonusWageringDrawerBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflation never attaches; the manual addView keeps the return value the inflated root, and a
     // null parent with attachToParent true throws.
     final View root = inflater.inflate(R.layout.view_bonus_wagering_drawer, parent, false);
@@ -93,27 +93,27 @@ public final class ViewBonusWageringDrawerBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ViewBonusWageringDrawerBinding bind(@m0_2 final View rootView) {
+  @NonNull
+  public static ViewBonusWageringDrawerBinding bind(@NonNull final View rootView) {
     // Each required child view is looked up in turn; a missing one breaks out to the error below.
     int id;
     // Lookups run in field order, and each one sets id first so a failed lookup is reported under
     // its own ID.
     missingId: {
       id = R.id.btn_no;
-      final Button btnNo = (Button) d_2.a(rootView, id);
+      final Button btnNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      final Button btnYes = (Button) d_2.a(rootView, id);
+      final Button btnYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.iv_reset_bonus_balance;
-      final ImageView ivResetBonusBalance = (ImageView) d_2.a(rootView, id);
+      final ImageView ivResetBonusBalance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResetBonusBalance == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class ViewBonusWageringDrawerBinding implements c_2 {
       // The progress view is bound as a ProgressBar; a different widget type under this ID fails
       // with a ClassCastException rather than a missing-view error.
       id = R.id.progress;
-      final ProgressBar progress = (ProgressBar) d_2.a(rootView, id);
+      final ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_bet_refund_sum;
-      final TextView tvBetRefundSum = (TextView) d_2.a(rootView, id);
+      final TextView tvBetRefundSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBetRefundSum == null) {
         break missingId;
       }
 
       id = R.id.tv_percent_to_refund;
-      final TextView tvPercentToRefund = (TextView) d_2.a(rootView, id);
+      final TextView tvPercentToRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentToRefund == null) {
         break missingId;
       }
 
       id = R.id.tv_reset_question;
-      final TextView tvResetQuestion = (TextView) d_2.a(rootView, id);
+      final TextView tvResetQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = (TextView) d_2.a(rootView, id);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

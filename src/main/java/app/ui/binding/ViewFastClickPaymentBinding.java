@@ -13,74 +13,74 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.adm777.app.R;
 
-import b.m0_2;
-import b.o0_2;
-import d1.c_2;
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class is used for View binding.
  */
-public final class ViewFastClickPaymentBinding implements c_2 {
+public final class ViewFastClickPaymentBinding implements ViewBinding {
   /**
    * Thirteen child fields are bound; container is the root itself and is not looked up.
    */
-  @m0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final Button fastPaymentButton;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout amountContainer;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout loaderContainer;
 
-  @m0_2
+  @NonNull
   public final EditText amountInput;
 
-  @m0_2
+  @NonNull
   public final View divider;
 
-  @m0_2
+  @NonNull
   public final ImageView closeSuccessIcon;
 
-  @m0_2
+  @NonNull
   public final ImageView logo;
 
-  @m0_2
+  @NonNull
   public final ImageView loader;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @m0_2
+  @NonNull
   public final TextView currency;
 
-  @m0_2
+  @NonNull
   public final TextView requisite;
 
-  @m0_2
+  @NonNull
   public final TextView successText;
 
-  @m0_2
+  @NonNull
   public final View requisiteCircle;
 
-  private ViewFastClickPaymentBinding(@m0_2 final ConstraintLayout rootView,
-                                      @m0_2 final Button fastPaymentButton,
-                                      @m0_2 final RelativeLayout amountContainer,
-                                      @m0_2 final RelativeLayout loaderContainer,
-                                      @m0_2 final EditText amountInput,
-                                      @m0_2 final View divider,
-                                      @m0_2 final ImageView closeSuccessIcon,
-                                      @m0_2 final ImageView logo,
-                                      @m0_2 final ImageView loader,
-                                      @m0_2 final ConstraintLayout container,
-                                      @m0_2 final TextView currency,
-                                      @m0_2 final TextView requisite,
-                                      @m0_2 final TextView successText,
-                                      @m0_2 final View requisiteCircle) {
+  private ViewFastClickPaymentBinding(@NonNull final ConstraintLayout rootView,
+                                      @NonNull final Button fastPaymentButton,
+                                      @NonNull final RelativeLayout amountContainer,
+                                      @NonNull final RelativeLayout loaderContainer,
+                                      @NonNull final EditText amountInput,
+                                      @NonNull final View divider,
+                                      @NonNull final ImageView closeSuccessIcon,
+                                      @NonNull final ImageView logo,
+                                      @NonNull final ImageView loader,
+                                      @NonNull final ConstraintLayout container,
+                                      @NonNull final TextView currency,
+                                      @NonNull final TextView requisite,
+                                      @NonNull final TextView successText,
+                                      @NonNull final View requisiteCircle) {
     this.rootView = rootView;
     this.fastPaymentButton = fastPaymentButton;
     this.amountContainer = amountContainer;
@@ -98,18 +98,18 @@ public final class ViewFastClickPaymentBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @m0_2
-  public static ViewFastClickPaymentBinding inflate(@m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ViewFastClickPaymentBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ViewFastClickPaymentBinding inflate(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static ViewFastClickPaymentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Always inflated with attach set to false, then added by hand, so the result is the inflated
     // root; a null parent with attachToParent true throws.
     final View root = inflater.inflate(R.layout.view_fast_click_payment, parent, false);
@@ -119,58 +119,58 @@ public final class ViewFastClickPaymentBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ViewFastClickPaymentBinding bind(@m0_2 final View rootView) {
+  @NonNull
+  public static ViewFastClickPaymentBinding bind(@NonNull final View rootView) {
     // Each required child view is looked up in turn; a missing one breaks out to the error below.
     int id;
     // Each lookup sets id first so a failure names the exact missing ID; the error reports the
     // first one missing in this order.
     missingId: {
       id = R.id.btn_fast_payment;
-      final Button fastPaymentButton = (Button) d_2.a(rootView, id);
+      final Button fastPaymentButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fastPaymentButton == null) {
         break missingId;
       }
 
       id = R.id.container_fast_payment_amount;
-      final RelativeLayout amountContainer = (RelativeLayout) d_2.a(rootView, id);
+      final RelativeLayout amountContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountContainer == null) {
         break missingId;
       }
 
       id = R.id.container_fast_payment_loader;
-      final RelativeLayout loaderContainer = (RelativeLayout) d_2.a(rootView, id);
+      final RelativeLayout loaderContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loaderContainer == null) {
         break missingId;
       }
 
       id = R.id.et_fast_payment_amount;
-      final EditText amountInput = (EditText) d_2.a(rootView, id);
+      final EditText amountInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       // The divider is kept as a plain View, so any widget type under this ID is accepted.
       id = R.id.fast_payment_divider;
-      final View divider = d_2.a(rootView, id);
+      final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_payment_close_successful_transaction;
-      final ImageView closeSuccessIcon = (ImageView) d_2.a(rootView, id);
+      final ImageView closeSuccessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeSuccessIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_payment_logo;
-      final ImageView logo = (ImageView) d_2.a(rootView, id);
+      final ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.iv_loader;
-      final ImageView loader = (ImageView) d_2.a(rootView, id);
+      final ImageView loader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -179,26 +179,26 @@ public final class ViewFastClickPaymentBinding implements c_2 {
       final ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_fast_payment_currency;
-      final TextView currency = (TextView) d_2.a(rootView, id);
+      final TextView currency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currency == null) {
         break missingId;
       }
 
       id = R.id.tv_fast_payment_requisite;
-      final TextView requisite = (TextView) d_2.a(rootView, id);
+      final TextView requisite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requisite == null) {
         break missingId;
       }
 
       id = R.id.tv_fast_payment_successful_transaction;
-      final TextView successText = (TextView) d_2.a(rootView, id);
+      final TextView successText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successText == null) {
         break missingId;
       }
 
       // The requisite circle is also a plain View, so no cast can fail here.
       id = R.id.view_circle_fast_payment_requisite;
-      final View requisiteCircle = d_2.a(rootView, id);
+      final View requisiteCircle = ViewBindings.findChildViewById(rootView, id);
       if (requisiteCircle == null) {
         break missingId;
       }

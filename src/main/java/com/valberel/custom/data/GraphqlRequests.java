@@ -7,7 +7,7 @@ import com.valberel.custom.tools.Base64Codec;
 
 import java.io.IOException;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

@@ -1,6 +1,6 @@
 package com.valberel.custom.network;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.callbacks.FetchCallback;
 import app.callbacks.LogoutCallback;

@@ -1,6 +1,6 @@
 package com.valberel.custom.network;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Process-wide singleton reached through getInstance.

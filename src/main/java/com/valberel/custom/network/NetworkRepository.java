@@ -3,8 +3,8 @@ package com.valberel.custom.network;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.valberel.custom.CaptchaQuery.CaptchaResult;
 import com.valberel.custom.DeviceInfoQuery.DeviceInfo;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.n0_2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.callbacks.TypedCallback;
 import app.form.FieldErrorsHolder;
 import model.Account;

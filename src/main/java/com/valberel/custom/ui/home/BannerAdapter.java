@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import app.list.BannerItem;
 
@@ -55,7 +55,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     }
 
     @Override
-    public void u(@m0_2 BannerViewHolder holder, int position) {
+    public void u(@NonNull BannerViewHolder holder, int position) {
         if (banners.size() > 0) {
             // Positions are taken modulo the list size because the count reported by e() can be
             // far larger than the number of banners.
@@ -77,9 +77,9 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public BannerViewHolder w(@m0_2 ViewGroup parent, int viewType) {
+    public BannerViewHolder w(@NonNull ViewGroup parent, int viewType) {
         // inflate view
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_banner, parent, false);
 
@@ -137,7 +137,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             }
         };
 
-        public BannerViewHolder(@m0_2 View itemView) {
+        public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
 
             bannerImage = (ImageView) itemView.findViewById(R.id.iv_banner);

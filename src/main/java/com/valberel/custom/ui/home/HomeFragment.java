@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.list.CardNews;
 import app.list.ContentSource;
@@ -349,7 +349,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
      * @return created {@link View}
      */
     @Override
-    public View e1(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View e1(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // create handle to ViewModel objects
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
@@ -537,7 +537,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
      * Reload favourites here if they have changed
      */
     @Override
-    public void z1(@m0_2 View view, @o0_2 Bundle savedInstanceState) {
+    public void z1(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.z1(view, savedInstanceState);
 
         // favourites changed while away

@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import app.callbacks.TypedCallback;
 import app.form.FieldErrorsHolder;
@@ -31,7 +31,7 @@ import com.valberel.custom.ui.views.textfield.TextField;
 import com.adm777.app.R;
 import com.apollographql.apollo3.exception.ApolloException;
 
-import d6.e_2;
+import androidx.annotation.Nullable;
 
 /**
  * Password-recovery screen: asks for an email, requests a code, then switches to a sent state
@@ -109,7 +109,7 @@ public class RecoveryFragment extends Fragment {
             }
 
             @Override
-            public void onError(@m0_2 ApolloException exception) {
+            public void onError(@NonNull ApolloException exception) {
                 Log.wtf(TAG, "onFailedRequest " + exception);
                 onRequestError(exception);
                 sending = false;
@@ -143,7 +143,7 @@ public class RecoveryFragment extends Fragment {
             }
 
             @Override
-            public void onValue(@e_2 Boolean value) {
+            public void onValue(@Nullable Boolean value) {
                 final Activity activity = getActivity();
                 if (activity != null) {
                     // Callbacks may arrive off the main thread, so view updates are posted to the

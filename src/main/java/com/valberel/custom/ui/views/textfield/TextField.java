@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.valberel.custom.AttrIds;
 import com.valberel.custom.tools.GeneralTools;
@@ -251,7 +251,7 @@ public class TextField extends FrameLayout {
         }
     }
 
-    public void setValidationResult(@m0_2 FieldErrorsHolder errorsHolder, FieldName fieldName) {
+    public void setValidationResult(@NonNull FieldErrorsHolder errorsHolder, FieldName fieldName) {
         List<String> errors = errorsHolder.errorsByField().get(fieldName);
         // Only the first error for the field is shown; a missing or empty entry hides the error.
         String errorText = errors != null ? errors.get(0) : null;
@@ -285,7 +285,7 @@ public class TextField extends FrameLayout {
         textChangedListeners.remove(listener);
     }
 
-    @m0_2
+    @NonNull
     public String getText() {
         return editText.getText() != null
                 ? editText.getText().toString()
