@@ -1,0 +1,27 @@
+// Stand-in for Twitter Kit (com.twitter.sdk.android:twitter-core), not served by any registry here.
+package com.twitter.sdk.android.core;
+
+/** A signed-in account. */
+public final class TwitterSession {
+    private final TwitterAuthToken authToken;
+    private final long userId;
+    private final String userName;
+
+    public TwitterSession(TwitterAuthToken authToken, long userId, String userName) {
+        this.authToken = authToken;
+        this.userId = userId;
+        this.userName = userName;
+    }
+
+    public TwitterAuthToken getAuthToken() {
+        return authToken;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}
