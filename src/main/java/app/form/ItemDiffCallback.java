@@ -47,10 +47,10 @@ public class ItemDiffCallback extends DiffUtil.Callback {
         HomeItem newItem = newList.get(newItemPos);
 
         if (oldItem.getType() == HomeItem.HomeItemType.GAME && newItem.getType() == HomeItem.HomeItemType.GAME) {
-            return oldItem.getPayload() != null
-                    && newItem.getPayload() != null
+            return oldItem.getGame() != null
+                    && newItem.getGame() != null
                     && Objects.equals(oldItem.getKey(), newItem.getKey())
-                    && oldItem.getPayload().getId() == newItem.getPayload().getId();
+                    && oldItem.getGame().getId() == newItem.getGame().getId();
         } else {
             // Other item types compare by key alone.
             return Objects.equals(oldItem.getKey(), newItem.getKey());

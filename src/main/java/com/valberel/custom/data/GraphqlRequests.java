@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,14 +22,35 @@ import org.json.JSONObject;
 
 public class GraphqlRequests {
     /**
+     * The system property app.server (for example http://127.0.0.1:8080) points the addresses at
+     * that server; without it they stay the BuildConfig values.
+     */
+    private static final String SERVER = System.getProperty("app.server", "").replaceAll("/+$", "");
+
+    /**
      * Each address is resolved once, when the class loads, from a BuildConfig string that is
      * Base64-encoded twice.
      */
-    public static final String GRAPHQL_URL = Base64Codec.decodeTwice(BuildConfig.AUTH_URL);
-    public static final String WEBSOCKET_URL = Base64Codec.decodeTwice(BuildConfig.USER_SETTINGS_URL);
-    public static final String BASE_URL = Base64Codec.decodeTwice(BuildConfig.ANALYTICS_URL);
+    public static final String GRAPHQL_URL = SERVER.isEmpty() ? Base64Codec.decodeTwice(BuildConfig.AUTH_URL) : SERVER + "/graphql";
+    public static final String WEBSOCKET_URL = SERVER.isEmpty() ? Base64Codec.decodeTwice(BuildConfig.USER_SETTINGS_URL) : SERVER.replaceFirst("^http", "ws") + "/graphql";
+    public static final String BASE_URL = SERVER.isEmpty() ? Base64Codec.decodeTwice(BuildConfig.ANALYTICS_URL) : SERVER + "/";
     public static final String SITE_URL = Base64Codec.decodeTwice(BuildConfig.CONFIG_URL);
     public static final String PACKAGE_NAME = Base64Codec.decodeTwice(BuildConfig.CONFIG_AFF_PATH);
+
+    /**
+     * The site's host name, sent as the host or domain of site-scoped requests.
+     */
+    public static final String HOST = hostOf(BASE_URL);
+
+    /**
+     * The app id the server knows this app by, sent as appId.
+     */
+    public static final String DEVICE_ID = BuildConfig.APPLICATION_ID;
+
+    private static String hostOf(String url) {
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        return httpUrl != null ? httpUrl.host() : url;
+    }
 
     /**
      * Returns an empty string for a null body, and "did not work" if writing the body fails.

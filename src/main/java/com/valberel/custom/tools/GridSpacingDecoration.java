@@ -27,7 +27,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private boolean isGameItem(int viewType) {
         return (ScreenType.HOME.equals(screenType) || ScreenType.GAME_SEARCH.equals(screenType))
-                && viewType == HomeItem.HomeItemType.GAME.getId()
+                && viewType == HomeItem.HomeItemType.GAME.getViewType()
                 || (ScreenType.GAME_ROOM.equals(screenType)
                 && viewType == ListItem.ItemViewType.GAME.getId());
     }
@@ -54,8 +54,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, @nullness.NotNull View view,
-                               RecyclerView parent, @nullness.NotNull RecyclerView.State state) {
+    public void getItemOffsets(Rect outRect, @org.jetbrains.annotations.NotNull View view,
+                               RecyclerView parent, @org.jetbrains.annotations.NotNull RecyclerView.State state) {
         // Index of child view in the adapter.
         int childViewAdapterPosition = parent.getChildAdapterPosition(view);
         if (childViewAdapterPosition >= 0) {

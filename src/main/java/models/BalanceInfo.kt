@@ -1,0 +1,6 @@
+package models
+
+/**
+ * The wallet's total, real and bonus balance.
+ */
+data class BalanceInfo(val total: Double, val real: Double, val bonus: Double)
