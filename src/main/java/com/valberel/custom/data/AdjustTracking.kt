@@ -1,7 +1,7 @@
 package com.valberel.custom.data
 
 import com.google.gson.Gson
-import com.google.gson.internal.i_2
+import com.google.gson.internal.LinkedTreeMap
 
 class AdjustTracking {
     companion object AdjustQueries {
@@ -12,9 +12,9 @@ class AdjustTracking {
             val adjustData = SecurePrefs.getInstance().configAffData
 
             val adjustDataMap = Gson().fromJson(adjustData, Any::class.java)
-            // Only a JSON object decodes to i_2; an array, a primitive or unparsable data adds
+            // Only a JSON object decodes to a LinkedTreeMap; an array, a primitive or unparsable data adds
             // nothing, leaving the query empty.
-            if (adjustDataMap is i_2) {
+            if (adjustDataMap is LinkedTreeMap<*, *>) {
                 for ((key, value) in adjustDataMap) {
                     // Pairs whose key or value is not a string are skipped, so numeric values
                     // never appear.
@@ -29,7 +29,7 @@ class AdjustTracking {
             return builder.toString()
         }
 
-        fun withAdjustId(adjustId: String?): String? {
+        fun resolve(adjustId: String?): String? {
             val extras = buildExtrasQuery()
             return when {
                 // The adjust id always comes first, e.g. "adjust_id=42&src=ads".

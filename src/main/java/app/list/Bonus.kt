@@ -1,0 +1,22 @@
+package app.list
+
+import com.valberel.custom.fragment.BonusPrize
+
+/**
+ * A bonus the user can activate: its condition, texts, state and prizes.
+ */
+data class Bonus(
+    val id: Int?,
+    val name: String?,
+    val amount: Double,
+    val description: String?,
+    val rulesHtml: String?,
+    val depositRequired: Boolean?,
+    val activationType: PromotionItem.ActivationType?,
+    val fastPaymentAllowed: Boolean?,
+    val promoCodeVisible: Boolean?,
+    val isActive: Boolean?,
+    val isCountdownVisible: Boolean?,
+    val isCalculatedByDepositSum: Boolean?,
+    val prizes: List<BonusPrize>
+)

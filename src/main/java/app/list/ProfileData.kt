@@ -1,0 +1,17 @@
+package app.list
+
+import schema.Gender
+
+/**
+ * The user's profile as the profile screen edits it; the names, gender and phone change in place
+ * until they are saved.
+ */
+class ProfileData(
+    var firstName: String?,
+    var lastName: String?,
+    var gender: Gender?,
+    var phone: String?,
+    val email: String?,
+    val emailConfirmed: Boolean?,
+    val birthday: String?
+)
