@@ -25,7 +25,7 @@ public final class FragmentHallOfFameBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final FooterBinding footerBinding;
+  public final ViewFooterBinding footerBinding;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -49,7 +49,7 @@ public final class FragmentHallOfFameBinding implements ViewBinding {
   public final TextView statusLabel;
 
   private FragmentHallOfFameBinding(@NonNull NestedScrollView rootView,
-      @NonNull FooterBinding footerBinding, @NonNull LinearLayout contentLayout,
+      @NonNull ViewFooterBinding footerBinding, @NonNull LinearLayout contentLayout,
       @NonNull RecyclerView placesRecyclerView, @NonNull Spinner monthSpinner,
       @NonNull TextView hallOfFameLabel, @NonNull TextView playerLabel,
       @NonNull TextView prizeLabel, @NonNull TextView statusLabel) {
@@ -102,7 +102,7 @@ public final class FragmentHallOfFameBinding implements ViewBinding {
       }
       // FooterBinding.bind runs before the remaining lookups, so a footer missing its own child
       // views fails there, before any later ID here is checked.
-      FooterBinding footerBinding = FooterBinding.bind(footer);
+      ViewFooterBinding footerBinding = ViewFooterBinding.bind(footer);
 
       id = R.id.ll_root;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);

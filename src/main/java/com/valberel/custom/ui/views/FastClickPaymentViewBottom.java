@@ -136,14 +136,14 @@ public class FastClickPaymentViewBottom extends ConstraintLayout {
         // the pay button only being enabled for a parsed, in-range amount.
         Integer amount = Integer.valueOf(GeneralTools.removeWhitespace(amountEditText.getText().toString()));
         amountEditText.clearFocus();
-        // The flag only locks further payments when system.h() is true; the listener is told the
+        // The flag only locks further payments when system.internalPay() is true; the listener is told the
         // same value either way.
-        if(system.h()) {
+        if(system.internalPay()) {
             GeneralTools.hideKeyboard(paymentContext, amountEditText);
             paymentInProcess = true;
         }
         if (paymentResultListener != null)
-            paymentResultListener.onPaymentResult(system.h(), amount);
+            paymentResultListener.onPaymentResult(system.internalPay(), amount);
         // Returns to the amount layout whatever the listener does with the result.
         oneClickLayout.setVisibility(VISIBLE);
         confirmLayout.setVisibility(GONE);
@@ -161,8 +161,8 @@ public class FastClickPaymentViewBottom extends ConstraintLayout {
 
             long amountValue = Long.parseLong(amount);
             // Min and max are truncated toward zero, so a min of 10.5 accepts 10.
-            int min = (int) Double.parseDouble(paymentSystem.f().toString());
-            int max = (int) Double.parseDouble(paymentSystem.e().toString());
+            int min = (int) Double.parseDouble(paymentSystem.minAmount().toString());
+            int max = (int) Double.parseDouble(paymentSystem.maxAmount().toString());
 
             if (amountValue < min) {
                 payButton.setText(minWarning);
@@ -237,8 +237,8 @@ public class FastClickPaymentViewBottom extends ConstraintLayout {
         if (incomingSum != null) {
             try {
                 final double sumDouble = Double.parseDouble(incomingSum);
-                double min = Double.parseDouble(fastClickPaymentSystem.f().toString());
-                double max = Double.parseDouble(fastClickPaymentSystem.e().toString());
+                double min = Double.parseDouble(fastClickPaymentSystem.minAmount().toString());
+                double max = Double.parseDouble(fastClickPaymentSystem.maxAmount().toString());
 
                 if (sumDouble < min || sumDouble > max) {
                     sum = null;
@@ -252,9 +252,9 @@ public class FastClickPaymentViewBottom extends ConstraintLayout {
 
         }
 
-        String minLocalizedSum = GeneralTools.formatCurrencyWhole(fastClickPaymentSystem.b().e(), Double.parseDouble(paymentSystem.f().toString()));
+        String minLocalizedSum = GeneralTools.formatCurrencyWhole(fastClickPaymentSystem.currency().code(), Double.parseDouble(paymentSystem.minAmount().toString()));
         minWarning = paymentContext.getString(R.string.min_deposit_warning, minLocalizedSum);
-        String maxLocalizedSum = GeneralTools.formatCurrencyWhole(fastClickPaymentSystem.b().e(), Double.parseDouble(paymentSystem.e().toString()));
+        String maxLocalizedSum = GeneralTools.formatCurrencyWhole(fastClickPaymentSystem.currency().code(), Double.parseDouble(paymentSystem.maxAmount().toString()));
         maxWarning = paymentContext.getString(R.string.max_deposit_warning, maxLocalizedSum);
 
 
@@ -262,14 +262,14 @@ public class FastClickPaymentViewBottom extends ConstraintLayout {
         // fires it, so the button state and digit grouping are applied immediately.
         amountEditText.removeTextChangedListener(amountWatcher);
         amountEditText.addTextChangedListener(amountWatcher);
-        amountEditText.setText(sum == null ? fastClickPaymentSystem.c().toString().split("\\.")[0] : sum);
-        currencyView.setText(fastClickPaymentSystem.b().f());
+        amountEditText.setText(sum == null ? fastClickPaymentSystem.defaultAmount().toString().split("\\.")[0] : sum);
+        currencyView.setText(fastClickPaymentSystem.currency().symbol());
 
-        String string = fastClickPaymentSystem.g();
+        String string = fastClickPaymentSystem.requisite();
         // Throws StringIndexOutOfBoundsException if g() is shorter than 4 characters.
         String lastFourString = string.substring(string.length() - 4);
-        if (!TextUtils.isEmpty(fastClickPaymentSystem.d()))
-            Picasso.get().load(GraphqlRequests.buildUrl(fastClickPaymentSystem.d())).into(logoView);
+        if (!TextUtils.isEmpty(fastClickPaymentSystem.logo()))
+            Picasso.get().load(GraphqlRequests.buildUrl(fastClickPaymentSystem.logo())).into(logoView);
         else Log.e(tag, "FastClickPaymentSystem logo is empty");
 
         payButton.setOnClickListener(new OnClickListener() {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.interpolator.view.animation.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.adm777.app.R;
 
@@ -203,7 +203,7 @@ public class Switcher extends FrameLayout {
             indicator.animate()
                     .translationX(selectedVariant.getX())
                     .x(selectedVariant.getX())
-                    .setInterpolator(new b_2())
+                    .setInterpolator(new FastOutSlowInInterpolator())
                     .setDuration(animDuration);
 
             // Assigned after computing animDuration, which reads the previous value.

@@ -131,7 +131,7 @@ public class TextField extends FrameLayout {
         hintText.setTextColor(hintColorEditable);
         if (hintText.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) hintText.getLayoutParams();
-            params.A = 0.5f;
+            params.verticalBias = 0.5f;
         }
         if (hideKeyboardOnFocusLost) {
             GeneralTools.hideKeyboard(getContext(), editText);
@@ -242,7 +242,7 @@ public class TextField extends FrameLayout {
         hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         if (hintText.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) hintText.getLayoutParams();
-            params.A = 0;
+            params.verticalBias = 0;
         }
         if (editable) {
             hintText.setTextColor(hintColorEditable);
@@ -252,7 +252,7 @@ public class TextField extends FrameLayout {
     }
 
     public void setValidationResult(@NonNull FieldErrorsHolder errorsHolder, FieldName fieldName) {
-        List<String> errors = errorsHolder.errorsByField().get(fieldName);
+        List<String> errors = errorsHolder.getErrors().get(fieldName);
         // Only the first error for the field is shown; a missing or empty entry hides the error.
         String errorText = errors != null ? errors.get(0) : null;
         if (TextUtils.isEmpty(errorText)) {
