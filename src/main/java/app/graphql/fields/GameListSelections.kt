@@ -32,7 +32,7 @@ object GameListSelections {
     /**
      * Selection set for game list query result.
      */
-    val root: List<CompiledSelection> =
+    val selections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder("gameList", GameListItemType.type.list())
                 .selections(gameList).build(),

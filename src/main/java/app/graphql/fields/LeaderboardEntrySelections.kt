@@ -43,7 +43,7 @@ object LeaderboardEntrySelections {
             CompiledField.Builder("formattedUserName", CompiledStringType).build(),
             CompiledField.Builder(
                 "loyaltyStatus",
-                LoyaltyStatusType.loyaltyStatusType.notNull()
+                LoyaltyStatusType.type.notNull()
             )
                 .selections(loyaltyStatus).build()
         )
@@ -58,6 +58,6 @@ object LeaderboardEntrySelections {
                 .selections(gameItem).build(),
             CompiledField.Builder("user", UserSchema.type.notNull())
                 .selections(user).build(),
-            CompiledField.Builder("maxWinMoneyAmount", MoneyType.moneyType.notNull()).build()
+            CompiledField.Builder("maxWinMoneyAmount", MoneyType.type.notNull()).build()
         )
 }

@@ -15,7 +15,7 @@ object PurchasableItemSelections {
     /**
      * Selection set for purchasable item fields.
      */
-    val root: List<CompiledSelection> =
+    val selections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder("id", CompiledIntType.notNull()).build(),
             CompiledField.Builder("name", CompiledStringType.notNull()).build(),

@@ -2,15 +2,18 @@ package app.graphql.fields
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.q_2
+import com.apollographql.apollo3.api.CompiledBooleanType
+import com.apollographql.apollo3.api.CompiledIntType
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.notNull
 
 /**
- * endDate is wrapped in q_2.b while name and enabled are not.
+ * endDate is wrapped in notNull() while name and enabled are not.
  */
 internal object SettingFields {
     val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("name", q_2.a).build(),
-        CompiledField.Builder("enabled", q_2.d).build(),
-        CompiledField.Builder("endDate", q_2.b(q_2.a)).build(),
+        CompiledField.Builder("name", CompiledStringType).build(),
+        CompiledField.Builder("enabled", CompiledBooleanType).build(),
+        CompiledField.Builder("endDate", CompiledStringType.notNull()).build(),
     )
 }

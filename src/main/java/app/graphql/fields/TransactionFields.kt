@@ -8,7 +8,10 @@ import schema.TransactionDirection
 import app.graphql.schema.TransactionStatus
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.q_2
+import com.apollographql.apollo3.api.CompiledBooleanType
+import com.apollographql.apollo3.api.CompiledIntType
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field names must match the names in the server schema, since they form the selection set sent
@@ -19,24 +22,24 @@ internal object TransactionFields {
      * Sub-selection for the currency object; only its code is requested.
      */
     private val currency: List<CompiledSelection> = listOf(
-        CompiledField.Builder("code", q_2.b(q_2.a)).build(),
+        CompiledField.Builder("code", CompiledStringType.notNull()).build(),
     )
 
     /**
      * date is selected here but is not read by TransactionDetails.toFragment.
      */
     val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", q_2.b).build(),
+        CompiledField.Builder("id", CompiledIntType).build(),
         CompiledField.Builder("direction", TransactionDirection.type).build(),
-        CompiledField.Builder("amount", MoneyType.moneyType).build(),
+        CompiledField.Builder("amount", MoneyType.type).build(),
         CompiledField.Builder("currency", CurrencyType.type)
             .selections(currency)
             .build(),
         CompiledField.Builder("date", DateTimeScalar.dateTimeType).build(),
         CompiledField.Builder("status", TransactionStatus.type).build(),
         CompiledField.Builder("operationType", OperationType.type).build(),
-        CompiledField.Builder("paymentSystemName", q_2.a).build(),
-        CompiledField.Builder("userComment", q_2.a).build(),
-        CompiledField.Builder("rejectionEnable", q_2.d).build(),
+        CompiledField.Builder("paymentSystemName", CompiledStringType).build(),
+        CompiledField.Builder("userComment", CompiledStringType).build(),
+        CompiledField.Builder("rejectionEnable", CompiledBooleanType).build(),
     )
 }

@@ -22,7 +22,7 @@ object AddGameToFavouritesSelections {
      * game.
      */
     val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("addGameToFavourites", GameType.getType().notNull()).arguments(
+        CompiledField.Builder("addGameToFavourites", GameType.type.notNull()).arguments(
             listOf(
                 CompiledArgument("gameId", CompiledVariable("gameId"))
             )

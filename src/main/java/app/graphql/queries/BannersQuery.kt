@@ -23,7 +23,7 @@ object BannersQuery {
   val banners: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "banners",
-      type = BannerType.bannerType.list()
+      type = BannerType.type.list()
     )
       .arguments(listOf(
       CompiledArgument("deviceInfo", mapOf("platformType" to "MOB", "platform" to "NATIVE_APP", "os" to "ANDROID")),

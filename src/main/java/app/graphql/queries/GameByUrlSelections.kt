@@ -21,7 +21,7 @@ object GameByUrlSelections {
         CompiledFragment.Builder(
             "Game",
             listOf("Game"),
-        ).selections(TournamentSelections.getSelections()).build()
+        ).selections(TournamentSelections.root).build()
     )
 
     /**
@@ -29,7 +29,7 @@ object GameByUrlSelections {
      * query.
      */
     val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("gameByUrl", GameType.getType()).arguments(
+        CompiledField.Builder("gameByUrl", GameType.type).arguments(
             listOf(
                 CompiledArgument("url", CompiledVariable("url"))
             )

@@ -20,7 +20,7 @@ object GameListByTypeSelections {
         CompiledFragment.Builder(
             "GameListResult",
             listOf("GameListResult"),
-        ).selections(GameListSelections.getSelections()).build()
+        ).selections(GameListSelections.selections).build()
     )
 
     /**
@@ -28,7 +28,7 @@ object GameListByTypeSelections {
      * paged by limit and offset.
      */
     val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("gameListByType", GameListResultType.getType()).arguments(
+        CompiledField.Builder("gameListByType", GameListResultType.type).arguments(
             listOf(
                 CompiledArgument(
                     "deviceInfo", mapOf(

@@ -21,7 +21,7 @@ object GameListTableSelections {
         CompiledFragment.Builder(
             "GameListResult",
             listOf("GameListResult"),
-        ).selections(GameListSelections.getSelections()).build()
+        ).selections(GameListSelections.selections).build()
     )
 
     /**
@@ -29,7 +29,7 @@ object GameListTableSelections {
      * of the same names.
      */
     val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("gameListTable", GameListResultType.getType()).arguments(
+        CompiledField.Builder("gameListTable", GameListResultType.type).arguments(
             listOf(
                 CompiledArgument(
                     "deviceInfo", mapOf(

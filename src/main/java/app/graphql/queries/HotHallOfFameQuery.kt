@@ -25,7 +25,7 @@ object HotHallOfFameQuery {
     private val top: List<CompiledSelection> = listOf(
         CompiledField.Builder(name = "__typename", type = CompiledStringType.notNull()).build(),
         CompiledFragment.Builder("MaxWinHotRatingPlace", listOf("MaxWinHotRatingPlace"))
-            .selections(LeaderboardEntrySelections.selections)
+            .selections(LeaderboardEntrySelections.root)
             .build()
     )
 
@@ -34,7 +34,7 @@ object HotHallOfFameQuery {
      * absent.
      */
     private val places: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "top", type = HotRatingPlaceInterfaceType.hotRatingPlaceInterfaceType.list())
+        CompiledField.Builder(name = "top", type = HotRatingPlaceInterfaceType.type.list())
             .selections(top)
             .build()
     )
@@ -44,7 +44,7 @@ object HotHallOfFameQuery {
      * each initializer sees its children.
      */
     private val hotHallOfFameV2: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "places", type = HotRatingPlacesType.hotRatingPlacesType)
+        CompiledField.Builder(name = "places", type = HotRatingPlacesType.type)
             .selections(places)
             .build()
     )

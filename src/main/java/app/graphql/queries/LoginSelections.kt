@@ -34,7 +34,7 @@ object LoginSelections {
    * locale and token come from operation variables of those names.
    */
   val root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("login4playAuth", SocialAuthResultType.socialAuthResultType.notNull())
+    CompiledField.Builder("login4playAuth", SocialAuthResultType.type.notNull())
       .arguments(
         listOf(
           CompiledArgument("deviceInfo", mapOf("platformType" to "MOB", "platform" to "NATIVE_APP", "os" to "ANDROID")),

@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.notNull
 object LotteriesSelections {
   private val __onStandardLottery = listOf(
     CompiledField.Builder("__typename", CompiledStringType.notNull()).build(),
-    CompiledFragment.Builder("StandardLottery", listOf("StandardLottery")).selections(ContestFields.fields).build()
+    CompiledFragment.Builder("StandardLottery", listOf("StandardLottery")).selections(ContestFields.root).build()
   )
 
   /**

@@ -32,7 +32,7 @@ object OneClickUrlSelections {
      * The field is nested under viewer, so the result depends on the current user and a null
      * viewer yields no URL.
      */
-    val rootSelections: List<CompiledSelection> = listOf(
+    val root: List<CompiledSelection> = listOf(
         CompiledField.Builder("viewer", CurrentUserType.currentUserType)
             .selections(oneClickUrlSelections)
             .build()

@@ -1,7 +1,7 @@
 package app.graphql.queries
 
 import app.graphql.schema.CurrentUserType
-import app.graphql.schema.Gender
+import schema.Gender
 import app.graphql.schema.ProfileType
 import com.apollographql.apollo3.api.CompiledBooleanType
 import com.apollographql.apollo3.api.CompiledField

@@ -27,7 +27,7 @@ object RemoveFavouriteQuery {
   val removeGameFromFavourites: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "removeGameFromFavourites",
-      type = GameType.gameType.notNull()
+      type = GameType.type.notNull()
     )
       .arguments(listOf(
       CompiledArgument("gameId", CompiledVariable("gameId"))

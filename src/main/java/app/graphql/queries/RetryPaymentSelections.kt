@@ -30,7 +30,7 @@ object RetryPaymentSelections {
     val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "viewer",
-            app.graphql.schema.CurrentUserType.getCurrentUserType(),
+            app.graphql.schema.CurrentUserType.currentUserType,
         ).selections(retryPaymentFields).build()
     )
 }

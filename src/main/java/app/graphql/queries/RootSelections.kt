@@ -6,7 +6,9 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.q_2
+import com.apollographql.apollo3.api.CompiledBooleanType
+import com.apollographql.apollo3.api.CompiledIntType
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection tree for a query that reads one game by the gameId variable, its favourite
@@ -17,7 +19,7 @@ public object RootSelections {
   private val tournament: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "id",
-        type = q_2.b(q_2.b),
+        type = CompiledIntType.notNull(),
     ).build(),
   )
 
@@ -28,7 +30,7 @@ public object RootSelections {
   private val gameById: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "isFavourite",
-        type = q_2.b(q_2.d),
+        type = CompiledBooleanType.notNull(),
     ).build(),
     // field: tournament(platformType: MOB)
     CompiledField.Builder(

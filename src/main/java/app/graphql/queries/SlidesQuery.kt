@@ -36,7 +36,7 @@ object SlidesQuery {
   val slides: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "slides",
-      type = SlideType.slideType.list()
+      type = SlideType.type.list()
     )
       .arguments(listOf(
       CompiledArgument("deviceInfo", mapOf("platformType" to "MOB", "platform" to "NATIVE_APP", "os" to "ANDROID"))

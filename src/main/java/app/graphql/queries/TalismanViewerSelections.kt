@@ -17,7 +17,7 @@ object TalismanViewerSelections {
     )
 
     private val talismanSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("talismanV2", TalismanType.getType()).selections(nameImgFields).build()
+        CompiledField.Builder("talismanV2", TalismanType.type).selections(nameImgFields).build()
     )
 
     /**
@@ -26,7 +26,7 @@ object TalismanViewerSelections {
     val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "viewer",
-            app.graphql.schema.CurrentUserType.getCurrentUserType(),
+            app.graphql.schema.CurrentUserType.currentUserType,
         ).selections(talismanSelections).build()
     )
 }

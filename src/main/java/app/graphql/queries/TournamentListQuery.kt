@@ -25,7 +25,7 @@ object TournamentListQuery {
     private val onTournament: List<CompiledSelection> = listOf(
         CompiledField.Builder(name = "__typename", type = CompiledStringType.notNull()).build(),
         CompiledFragment.Builder("Tournament", listOf("Tournament"))
-            .selections(PromotionFields.fields)
+            .selections(PromotionFields.root)
             .build()
     )
 

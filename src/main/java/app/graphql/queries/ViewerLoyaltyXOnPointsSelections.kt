@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.CompiledStringType
 import com.apollographql.apollo3.api.notNull
 
 /**
- * Selection tree for viewerLoyaltyXOnPoints, which takes no arguments. The SettingFields fields
+ * Selection tree for viewerLoyaltyXOnPoints, which takes no arguments. The SettingFields.root
  * are read only when __typename is XOnPoints.
  */
 object ViewerLoyaltyXOnPointsSelections {
   private val __onXOnPoints = listOf(
     CompiledField.Builder("__typename", CompiledStringType.notNull()).build(),
-    CompiledFragment.Builder("XOnPoints", listOf("XOnPoints")).selections(SettingFields.fields).build()
+    CompiledFragment.Builder("XOnPoints", listOf("XOnPoints")).selections(SettingFields.root).build()
   )
 
   private val __root = listOf(

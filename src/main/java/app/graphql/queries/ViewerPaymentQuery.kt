@@ -82,7 +82,7 @@ object ViewerPaymentQuery {
   private val fastClickPaymentSystem: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "fastClickPaymentSystem",
-      type = FastClickPaySystemType.fastClickPaySystemType
+      type = FastClickPaySystemType.type
     )
       .selections(paymentSystemFields)
       .build()

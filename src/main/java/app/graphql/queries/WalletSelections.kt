@@ -26,6 +26,6 @@ object WalletSelections {
   )
 
   val root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("viewerWallet", BalanceType.balanceType).selections(walletBalanceSelections).build()
+    CompiledField.Builder("viewerWallet", BalanceType.type).selections(walletBalanceSelections).build()
   )
 }

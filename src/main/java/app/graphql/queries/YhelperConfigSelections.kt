@@ -24,7 +24,7 @@ object YhelperConfigSelections {
     )
 
     val rootSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("yhelperConfig", YhelperWidgetConfigSchema.yhelperWidgetConfigType)
+        CompiledField.Builder("yhelperConfig", YhelperWidgetConfigSchema.type)
             .arguments(listOf(CompiledArgument("host", CompiledVariable("host"))))
             .selections(hostConfigSelections)
             .build()

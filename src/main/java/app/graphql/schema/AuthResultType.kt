@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 public class AuthResultType {
   public companion object {
-    public val type: ObjectType = ObjectType("AuthResult")
+    public val authResultType: ObjectType = ObjectType("AuthResult")
   }
 }

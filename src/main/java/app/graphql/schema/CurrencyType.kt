@@ -1,13 +1,13 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.v0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built once when the companion loads; every read of type returns this same instance.
  */
 class CurrencyType {
     companion object CurrencyTypeCompanion {
-        private val currencyType = v0_2("Currency")
+        val currencyType = ObjectType("Currency")
         val type get() = currencyType
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.v0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built once when the companion loads; every read of type returns this same instance.
  */
 class CurrentUserType {
     companion object CurrentUserTypeCompanion {
-        private val currentUserType = v0_2("CurrentUser")
+        val currentUserType = ObjectType("CurrentUser")
         val type get() = currentUserType
     }
 }

@@ -7,6 +7,6 @@ class DateTimeScalar {
     /**
      * Mapped to kotlin.Any, so DateTime values arrive unparsed unless an adapter is registered.
      */
-    val type: CustomScalarType = CustomScalarType("DateTime","kotlin.Any",)
+    val dateTimeType: CustomScalarType = CustomScalarType("DateTime","kotlin.Any",)
   }
 }

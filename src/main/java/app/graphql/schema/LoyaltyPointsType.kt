@@ -1,13 +1,13 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.v0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built once when the companion loads; every read of type returns this same instance.
  */
 class LoyaltyPointsType {
     companion object LoyaltyPointsTypeCompanion {
-        private val loyaltyPointsType = v0_2("LoyaltyPoints")
+        val loyaltyPointsType = ObjectType("LoyaltyPoints")
         val type get() = loyaltyPointsType
     }
 }

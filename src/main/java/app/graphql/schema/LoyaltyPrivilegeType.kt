@@ -1,13 +1,13 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.v0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built once when the companion loads; every read of type returns this same instance.
  */
 class LoyaltyPrivilegeType {
     companion object LoyaltyPrivilegeTypeCompanion {
-        private val loyaltyPrivilegeType = v0_2("LoyaltyPrivilege")
+        val loyaltyPrivilegeType = ObjectType("LoyaltyPrivilege")
         val type get() = loyaltyPrivilegeType
     }
 }

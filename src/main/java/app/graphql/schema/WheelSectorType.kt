@@ -1,13 +1,13 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.v0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built once when the companion loads; every read of type returns this same instance.
  */
 class WheelSectorType {
     companion object WheelSectorTypeCompanion {
-        private val wheelSectorType = v0_2("WheelSector")
+        val wheelSectorType = ObjectType("WheelSector")
         val type get() = wheelSectorType
     }
 }

@@ -1,11 +1,11 @@
 package com.valberel.custom
 
 import com.valberel.custom.adapter.GetFastPaymentUrlQuery_ResponseAdapter
-import com.valberel.custom.adapter.GetFastPaymentUrlQuery_VariablesAdapter
+import com.valberel.custom.adapter.PaymentInputAdapter2
 import app.graphql.queries.OneClickUrlSelections
 import app.graphql.schema.QuerySchema
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -47,10 +47,10 @@ data class GetFastPaymentUrlQuery(
 
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetFastPaymentUrlQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+        PaymentInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(GetFastPaymentUrlQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetFastPaymentUrlQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.type).selections(OneClickUrlSelections.root).build()
 

@@ -2,9 +2,9 @@ package com.valberel.custom
 
 import app.graphql.schema.PaymentUrlDirection
 import app.graphql.schema.QuerySchema
-import selections.GetPaymentUrlQuerySelections
+import app.graphql.queries.PaymentUrlQuery
 import com.valberel.custom.adapter.GetPaymentUrlQuery_ResponseAdapter
-import com.valberel.custom.adapter.GetPaymentUrlQuery_VariablesAdapter
+import com.valberel.custom.adapter.HostDirectionAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -44,12 +44,12 @@ data class GetPaymentUrlQuery(
     override fun adapter(): Adapter<Data> = GetPaymentUrlQuery_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetPaymentUrlQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        HostDirectionAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", QuerySchema.type)
-            .selections(GetPaymentUrlQuerySelections.__root)
+            .selections(PaymentUrlQuery.selections)
             .build()
     }
 

@@ -36,7 +36,7 @@ data class MakeRebillMutation(
    * declared in OPERATION_DOCUMENT.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PaymentInfoAdapter.toJson(writer, customScalarAdapters, this)
+    PaymentInfoAdapter.instance.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -47,7 +47,7 @@ class SubscribeBalanceSubscription() : Subscription<SubscribeBalanceSubscription
     /**
      * The field list comes from WalletSelections and must match the fields in OPERATION_DOCUMENT.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", SubscriptionRootType.subscriptionRootType).selections(WalletSelections.selections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", SubscriptionRootType.type).selections(WalletSelections.root).build()
 
     companion object {
         // Fixed identifier sent in place of the document when operations are registered ahead of

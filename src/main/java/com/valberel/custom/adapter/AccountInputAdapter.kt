@@ -4,7 +4,9 @@ import com.valberel.custom.AccountInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -22,17 +24,17 @@ public object AccountInputAdapter : Adapter<AccountInput> {
     `value`: AccountInput,
   ) {
     writer.name("token")
-    b_2.a.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
     // Absent optionals are skipped entirely, so the server sees the key as missing rather than
     // null. "token" is always written.
     if (value.refCode is Optional.Present) {
       writer.name("refCode")
-      b_2.e(b_2.i)
+      NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.refCode)
     }
     if (value.affData is Optional.Present) {
       writer.name("affData")
-      b_2.e(b_2.i)
+      NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.affData)
     }
   }

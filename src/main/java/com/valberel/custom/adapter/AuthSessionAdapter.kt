@@ -1,5 +1,7 @@
 package com.valberel.custom.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.valberel.custom.AuthSession
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,8 +26,8 @@ class AuthSessionAdapter private constructor() : Adapter<AuthSession> {
         // Fields are written in a fixed order, id then isAutorized, with names matching the input
         // type's schema spelling.
         writer.name("id")
-        com.apollographql.apollo3.api.b_2.b.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isAutorized")
-        com.apollographql.apollo3.api.b_2.f.toJson(writer, customScalarAdapters, value.isAutorized)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutorized)
     }
 }

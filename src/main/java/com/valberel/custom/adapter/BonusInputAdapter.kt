@@ -2,7 +2,9 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.BonusActivateMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,13 +25,13 @@ internal object BonusInputAdapter : Adapter<BonusActivateMutation> {
         // The field name must be written before its value, or the writer has no key to pair the
         // value with.
         writer.name("bonusId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.bonusId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bonusId)
         // promoCode is only written when a value was given
         if (value.promoCode is Optional.Present) {
             writer.name("promoCode")
             // Absent promoCode leaves the key out entirely, which differs from sending an explicit
             // null.
-            Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.promoCode as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.promoCode as Optional.Present)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.ChangePasswordInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,9 +21,9 @@ public object ChangePasswordInputAdapter : Adapter<ChangePasswordInput> {
   ) {
     // Both fields are always written, current password first, then the new one.
     writer.name("currentPassword")
-    Adapters.a.toJson(writer, customScalarAdapters, value.currentPassword)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currentPassword)
 
     writer.name("newPassword")
-    Adapters.a.toJson(writer, customScalarAdapters, value.newPassword)
+    StringAdapter.toJson(writer, customScalarAdapters, value.newPassword)
   }
 }

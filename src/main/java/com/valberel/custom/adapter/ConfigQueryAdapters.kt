@@ -2,7 +2,10 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.ConfigQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +32,7 @@ internal object ConfigQueryAdapters {
                     // Index 0 matches "yhelperConfig", the first entry of RESPONSE_NAMES. The
                     // value may be null, and when present it is read as an object with
                     // WidgetConfigAdapter.
-                    0 -> yhelperConfig = Adapters.b(Adapters.d(WidgetConfigAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> yhelperConfig = WidgetConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -43,7 +46,7 @@ internal object ConfigQueryAdapters {
         @Throws(IOException::class)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfigQuery.ConfigQueryData) {
             writer.name("yhelperConfig")
-            Adapters.b(Adapters.d(WidgetConfigAdapter)).toJson(writer, customScalarAdapters, value.yhelperConfig)
+            WidgetConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.yhelperConfig)
         }
 
     }
@@ -64,9 +67,9 @@ internal object ConfigQueryAdapters {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> widgetId = Adapters.b.fromJson(reader, customScalarAdapters)
-                    1 -> signature = Adapters.a.fromJson(reader, customScalarAdapters)
-                    2 -> host = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> widgetId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> signature = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> host = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -86,11 +89,11 @@ internal object ConfigQueryAdapters {
         @Throws(IOException::class)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfigQuery.WidgetConfig) {
             writer.name("widgetId")
-            Adapters.b.toJson(writer, customScalarAdapters, value.widgetId)
+            IntAdapter.toJson(writer, customScalarAdapters, value.widgetId)
             writer.name("signature")
-            Adapters.a.toJson(writer, customScalarAdapters, value.signature)
+            StringAdapter.toJson(writer, customScalarAdapters, value.signature)
             writer.name("host")
-            Adapters.a.toJson(writer, customScalarAdapters, value.host)
+            StringAdapter.toJson(writer, customScalarAdapters, value.host)
         }
     }
 }

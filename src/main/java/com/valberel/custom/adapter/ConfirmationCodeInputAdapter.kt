@@ -1,7 +1,8 @@
 package com.valberel.custom.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,7 +23,7 @@ object ConfirmationCodeInputAdapter: Adapter<ConfirmEmailMutation> {
         // variables entirely, which is not the same as sending an explicit null.
         if(value.confirmationCode is Optional.Present){
             writer.name("confirmationCode")
-            Adapters.e(Adapters.i).toJson(writer,customScalarAdapters, value.confirmationCode)
+            NullableStringAdapter.present().toJson(writer,customScalarAdapters, value.confirmationCode)
         }
     }
 

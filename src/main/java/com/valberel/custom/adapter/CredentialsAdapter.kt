@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.Credentials
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,10 +26,10 @@ object CredentialsAdapter : Adapter<Credentials> {
         value: Credentials
     ) {
         writer.name("domain")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.domain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.domain)
 
         writer.name("token")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
         writer.name("locale")
         // Locale goes through its own adapter, not the plain string adapter, so its JSON form is

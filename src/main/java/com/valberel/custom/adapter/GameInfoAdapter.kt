@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.DemoGameUrlQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,9 +21,9 @@ internal object GameInfoAdapter : Adapter<DemoGameUrlQuery> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DemoGameUrlQuery) {
         // Both keys are always written, in this order: gameUrl first, then host.
         writer.name("gameUrl")
-        Adapters.a.toJson(writer, customScalarAdapters, value.gameUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.gameUrl)
 
         writer.name("host")
-        Adapters.a.toJson(writer, customScalarAdapters, value.host)
+        StringAdapter.toJson(writer, customScalarAdapters, value.host)
     }
 }

@@ -2,7 +2,9 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.GameInput2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,16 +21,16 @@ public object GameInputAdapter : Adapter<GameInput2> {
     `value`: GameInput2,
   ) {
     writer.name("gameUrl")
-    Adapters.a.toJson(writer, customScalarAdapters, value.gameUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.gameUrl)
 
     writer.name("host")
-    Adapters.a.toJson(writer, customScalarAdapters, value.host)
+    StringAdapter.toJson(writer, customScalarAdapters, value.host)
 
     // An absent refCode is left out of the object entirely, which is not the same as sending null.
     if (value.refCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("refCode")
       // The wrapped adapter unwraps the Optional before writing the value.
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.refCode)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.refCode)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.valberel.custom.adapter
 
 import com.valberel.custom.GameListQuery5
-import com.valberel.custom.fragment.GameFragmentAdapters
+import com.valberel.custom.fragment.GameFragments
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -79,7 +79,7 @@ object GameListAdapters {
                 // The rewind lets the game fragment adapter read the whole object from its start,
                 // including fields skipped above.
                 reader.rewind()
-                val gameFragment3 = GameFragmentAdapters.GameFragmentAdapter.fromJson(reader, customScalarAdapters)
+                val gameFragment3 = GameFragments.GameFragmentAdapter.fromJson(reader, customScalarAdapters)
 
                 return GameListQuery5.GameListNew.GameListNewFragment(
                     gameFragment3 = gameFragment3
@@ -87,7 +87,7 @@ object GameListAdapters {
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery5.GameListNew.GameListNewFragment) {
-                GameFragmentAdapters.GameFragmentAdapter.toJson(writer, customScalarAdapters, value.gameFragment3)
+                GameFragments.GameFragmentAdapter.toJson(writer, customScalarAdapters, value.gameFragment3)
             }
         }
     }

@@ -3,7 +3,9 @@ package com.valberel.custom.adapter
 import com.valberel.custom.PaginationInput2
 import com.valberel.custom.fragment.GameFragments
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ public object GameListAdapters4 {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The wrapped item adapter may yield null, so a JSON null here becomes a null
           // gameListPopular.
-          0 -> gameListPopular = Adapters.b(Adapters.c(GameListItemAdapter, true)).fromJson(reader,
+          0 -> gameListPopular = GameListItemAdapter.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +41,7 @@ public object GameListAdapters4 {
     ) {
       writer.name("gameListPopular")
       // The name is always written, so a null value is sent as an explicit JSON null.
-      Adapters.b(Adapters.c(GameListItemAdapter, true)).toJson(writer, customScalarAdapters,
+      GameListItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.gameListPopular)
     }
   }
@@ -51,7 +53,7 @@ public object GameListAdapters4 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +78,7 @@ public object GameListAdapters4 {
       `value`: PaginationInput2.GameListItem,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The edge writes its fields into the same object, right after "__typename".
       GameListItemFragmentAdapter.toJson(writer, customScalarAdapters, value.edge)
     }
@@ -88,7 +90,7 @@ public object GameListAdapters4 {
         var __typename: String? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }

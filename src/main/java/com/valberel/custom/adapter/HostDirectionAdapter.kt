@@ -23,13 +23,13 @@ object HostDirectionAdapter : Adapter<GetPaymentUrlQuery> {
     StringAdapter.toJson(writer, customScalarAdapters, value.host)
     writer.name("direction")
     // Serialized by DirectionAdapter, so the JSON form of directionValue is decided there.
-    DirectionAdapter.toJson(writer, customScalarAdapters, value.directionValue)
+    DirectionAdapter.toJson(writer, customScalarAdapters, value.direction)
     // Absent leaves the key out entirely. Present(null) still writes "refCode": null, which is a
     // different request.
-    if (value.refCodeValue is Optional.Present) {
+    if (value.refCode is Optional.Present) {
       writer.name("refCode")
       // present() unwraps the Optional before NullableStringAdapter writes the string or null.
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.refCodeValue)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.refCode)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.valberel.custom.adapter
 
 import com.valberel.custom.ReadMessagesQuery
-import com.valberel.custom.fragment.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional

@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.LotteriesQuery
 import com.valberel.custom.fragment.ContestFragment
-import com.valberel.custom.fragment.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter

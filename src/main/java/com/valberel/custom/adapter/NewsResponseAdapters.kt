@@ -3,7 +3,7 @@ package com.valberel.custom.adapter
 import com.valberel.custom.NewsItemByUrlQuery.Data
 import com.valberel.custom.NewsItemByUrlQuery.NewsItem
 import com.valberel.custom.fragment.ArticleFragmentAdapters
-import com.valberel.custom.fragment.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -3,7 +3,8 @@ package com.valberel.custom.adapter
 import com.valberel.custom.GameListQuery4
 import app.graphql.adapter.SortInputAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,10 +22,10 @@ object PageInputAdapter : Adapter<GameListQuery4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery4) {
         writer.name("limit")
-        // Adapters.g and Adapters.b are applied exactly as given to limit and offset.
-        Adapters.g.toJson(writer, customScalarAdapters, value.limit)
+        // AnyAdapter and IntAdapter are applied exactly as given to limit and offset.
+        AnyAdapter.toJson(writer, customScalarAdapters, value.limit)
         writer.name("offset")
-        Adapters.b.toJson(writer, customScalarAdapters, value.offset)
+        IntAdapter.toJson(writer, customScalarAdapters, value.offset)
         // An absent order is left out of the JSON entirely
         if (value.order is Optional.Present) {
             writer.name("order")

@@ -3,8 +3,8 @@ package com.valberel.custom.adapter
 import app.graphql.adapter.SortInputAdapter
 import com.valberel.custom.GameListQuery
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.g
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
@@ -24,9 +24,9 @@ object PageInputAdapter2 : com.valberel.custom.fragment.Adapter<GameListQuery> {
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery) {
         writer.name("limit")
-        g.toJson(writer, customScalarAdapters, value.limit)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.limit)
         writer.name("offset")
-        b.toJson(writer, customScalarAdapters, value.offset)
+        IntAdapter.toJson(writer, customScalarAdapters, value.offset)
         // Absent order writes no key at all, which differs from sending an explicit null.
         if (value.order is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("order")

@@ -3,7 +3,9 @@ package com.valberel.custom.adapter
 import com.valberel.custom.GameListQueryData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -21,13 +23,13 @@ object PagedInputAdapter : Adapter<GameListQueryData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQueryData) {
         writer.name("name")
-        b.a.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("limit")
-        b.g.toJson(writer, customScalarAdapters, value.limit)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.limit)
 
         writer.name("offset")
-        b.b.toJson(writer, customScalarAdapters, value.offset)
+        IntAdapter.toJson(writer, customScalarAdapters, value.offset)
     }
 
 }

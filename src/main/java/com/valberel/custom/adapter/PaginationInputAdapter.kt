@@ -4,7 +4,9 @@ import com.valberel.custom.LotteriesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -25,12 +27,12 @@ public object PaginationInputAdapter : Adapter<LotteriesQuery> {
     // key out instead of sending null.
     if (value.offset is Optional.Present) {
       writer.name("offset")
-      b_2.e(b_2.k)
+      NullableIntAdapter.present()
           .toJson(writer, customScalarAdapters, value.offset)
     }
     if (value.limitPagination is Optional.Present) {
       writer.name("limitPagination")
-      b_2.e(b_2.m)
+      NullableAnyAdapter.present()
           .toJson(writer, customScalarAdapters, value.limitPagination)
     }
   }

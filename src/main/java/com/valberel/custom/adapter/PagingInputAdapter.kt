@@ -2,7 +2,11 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.GameListQuery2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,15 +31,15 @@ object PagingInputAdapter : Adapter<GameListQuery2> {
         value: GameListQuery2
     ) {
         writer.name("limit")
-        Adapters.g.toJson(writer, customScalarAdapters, value.limit)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.limit)
         writer.name("offset")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.offset)
+        IntAdapter.toJson(writer, customScalarAdapters, value.offset)
 
         // An absent order is left out of the JSON completely; a present null is still written as
         // an explicit null.
         if (value.order is Optional.Present) {
             writer.name("order")
-            Adapters.present(Adapters.nullable(Adapters.obj(SortInputAdapter))).toJson(writer, customScalarAdapters, value.order)
+            SortInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.order)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.valberel.custom.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,6 +20,6 @@ object PasswordInputAdapter : Adapter<CheckPasswordQuery> {
         // The name must be written before its value. The password is always emitted, with no
         // presence check, unlike the optional confirmation code.
         writer.name("password")
-        Adapters.a.toJson(writer, customScalarAdapters, value.password)
+        StringAdapter.toJson(writer, customScalarAdapters, value.password)
    }
 }

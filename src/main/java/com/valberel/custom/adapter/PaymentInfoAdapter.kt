@@ -1,5 +1,8 @@
 package com.valberel.custom.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.valberel.custom.MakeRebillMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,11 +29,11 @@ class PaymentInfoAdapter private constructor() : Adapter<MakeRebillMutation> {
             writer.name("amount")
             // The amount adapter is wrapped so it accepts the Optional value itself; it is reached
             // only for Present, so an absent amount omits the key entirely.
-            com.apollographql.apollo3.api.b_2.e(com.apollographql.apollo3.api.b_2.m)
+            NullableAnyAdapter.present()
                 .toJson(writer, customScalarAdapters, value.amount)
         }
         // The host is always written, even when no amount is.
         writer.name("host")
-        com.apollographql.apollo3.api.b_2.a.toJson(writer, customScalarAdapters, value.host)
+        StringAdapter.toJson(writer, customScalarAdapters, value.host)
     }
 }

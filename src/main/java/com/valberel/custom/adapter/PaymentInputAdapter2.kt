@@ -1,14 +1,14 @@
 package com.valberel.custom.adapter
 
 import com.valberel.custom.GetFastPaymentUrlQuery
-import com.valberel.custom.fragment.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.i
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.m
 import com.apollographql.apollo3.api.present
 
 /**
@@ -32,14 +32,14 @@ object PaymentInputAdapter2 : Adapter<GetFastPaymentUrlQuery> {
     // An absent amount leaves out both the name and the value. A present null is still written.
     if (value.amount is Optional.Present) {
       writer.name("amount")
-      m.present().toJson(writer, customScalarAdapters, value.amount)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.amount)
     }
     // host is always written, because it is not Optional.
     writer.name("host")
     StringAdapter.toJson(writer, customScalarAdapters, value.host)
     if (value.refCode is Optional.Present) {
       writer.name("refCode")
-      i.present().toJson(writer, customScalarAdapters, value.refCode)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.refCode)
     }
   }
 

@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.LoyaltyPointsExchangeMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,6 +21,6 @@ internal object PointsAdapter : Adapter<LoyaltyPointsExchangeMutation> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoyaltyPointsExchangeMutation) {
         // points is always written, using the same adapter as the other numeric fields.
         writer.name("points")
-        Adapters.b.toJson(writer, customScalarAdapters, value.points)
+        IntAdapter.toJson(writer, customScalarAdapters, value.points)
     }
 }

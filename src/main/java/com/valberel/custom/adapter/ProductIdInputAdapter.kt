@@ -3,7 +3,7 @@ package com.valberel.custom.adapter
 import com.valberel.custom.BonusStoreBuyProductMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -23,6 +23,6 @@ object ProductIdInputAdapter: Adapter<BonusStoreBuyProductMutation> {
   ) {
     writer.name("productId")
     // The id is written through b, the same adapter that IdInputAdapter uses for its id.
-    b.toJson(writer, customScalarAdapters, value.productId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.productId)
   }
 }

@@ -4,10 +4,12 @@ import app.graphql.adapter.GenderAdapter
 import com.valberel.custom.UserChangeProfileMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.y0_2
 
 /**
  * Serializes the profile-change mutation's input fields to JSON; the type is only ever written,
@@ -21,34 +23,34 @@ object ProfileInputAdapter : Adapter<UserChangeProfileMutation> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserChangeProfileMutation) {
-        // Only fields wrapped as y0_2.c_2 are written; any other field is left out of the JSON
+        // Only fields wrapped as Optional.Present are written; any other field is left out of the JSON
         // entirely, so the server sees it as absent rather than null.
-        if (value.userName is y0_2.c_2) {
+        if (value.userName is Optional.Present) {
             writer.name("userName")
-            b_2.e(b_2.i).toJson(writer, customScalarAdapters, value.userName)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userName)
         }
-        if (value.phone is y0_2.c_2) {
+        if (value.phone is Optional.Present) {
             writer.name("phone")
-            b_2.e(b_2.i).toJson(writer, customScalarAdapters, value.phone)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
         }
-        if (value.gender is y0_2.c_2) {
+        if (value.gender is Optional.Present) {
             writer.name("gender")
-            // Gender goes through GenderAdapter instead of the plain b_2.i adapter the other
+            // Gender goes through GenderAdapter instead of the plain NullableStringAdapter adapter the other
             // fields use.
-            b_2.e(b_2.b(GenderAdapter)).toJson(writer, customScalarAdapters, value.gender)
+            GenderAdapter.nullable().present().toJson(writer, customScalarAdapters, value.gender)
         }
-        if (value.birthday is y0_2.c_2) {
+        if (value.birthday is Optional.Present) {
             writer.name("birthday")
-            b_2.e(b_2.i).toJson(writer, customScalarAdapters, value.birthday)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.birthday)
         }
-        if (value.gCaptcha is y0_2.c_2) {
+        if (value.gCaptcha is Optional.Present) {
             writer.name("gCaptcha")
-            b_2.e(b_2.i).toJson(writer, customScalarAdapters, value.gCaptcha)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.gCaptcha)
         }
 
-        if (value.appId is y0_2.c_2) {
+        if (value.appId is Optional.Present) {
             writer.name("appId")
-            b_2.e(b_2.i).toJson(writer, customScalarAdapters, value.appId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.appId)
         }
     }
 

@@ -3,7 +3,10 @@ package com.valberel.custom.adapter
 import com.valberel.custom.ChannelModels
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -20,7 +23,7 @@ object ResponseAdapters {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The nested config object is wrapped so that a JSON null yields a null
                     // reCaptcha instead of invoking ReCaptchaConfigAdapter.
-                    0 -> reCaptcha = b.b(b.d(ReCaptchaConfigAdapter, false)).fromJson(reader, customScalarAdapters)
+                    0 -> reCaptcha = ReCaptchaConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -30,7 +33,7 @@ object ResponseAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChannelModels.ReCaptchaData) {
             writer.name("reCaptcha")
-            b.b(b.d(ReCaptchaConfigAdapter, false)).toJson(writer, customScalarAdapters, value.reCaptcha)
+            ReCaptchaConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reCaptcha)
         }
 
     }
@@ -50,8 +53,8 @@ object ResponseAdapters {
             // the loop; a field sent twice overwrites the earlier value.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> captchaId = b.i.fromJson(reader, customScalarAdapters)
-                    1 -> enabled = b.f.fromJson(reader, customScalarAdapters)
+                    0 -> captchaId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -63,10 +66,10 @@ object ResponseAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChannelModels.CaptchaResult) {
             writer.name("captchaId")
-            b.i.toJson(writer, customScalarAdapters, value.captchaId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.captchaId)
 
             writer.name("enabled")
-            b.f.toJson(writer, customScalarAdapters, value.enabled)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
         }
 
     }

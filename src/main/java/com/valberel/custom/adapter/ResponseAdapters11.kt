@@ -1,7 +1,7 @@
 package com.valberel.custom.adapter
 
 import app.graphql.adapter.GenderAdapter
-import app.graphql.schema.Gender
+import schema.Gender
 import com.valberel.custom.GetProfileQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

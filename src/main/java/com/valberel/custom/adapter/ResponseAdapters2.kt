@@ -4,7 +4,7 @@ import com.valberel.custom.HomeAdditionalBlocksQuery
 import com.valberel.custom.fragment.ArticleFragment
 import com.valberel.custom.fragment.ContestFragment
 import com.valberel.custom.fragment.PromotionFragment
-import com.valberel.custom.fragment.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate

@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.InitialViewerDataQuery
 import com.valberel.custom.fragment.FeatureFlagFragment
-import com.valberel.custom.fragment.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter

@@ -3,7 +3,10 @@ package com.valberel.custom.adapter
 import com.valberel.custom.GetSocialNetworksQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -23,8 +26,7 @@ public object SettingsAdapters {
           // The nullable wrapper lets an explicit JSON null yield null instead of invoking
           // SocialNetworkAdapter.
           0 -> siteMirror =
-              b_2.b(b_2.d(SocialNetworkAdapter,
-              false)).fromJson(reader,
+              SocialNetworkAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,8 +41,7 @@ public object SettingsAdapters {
     ) {
       // The key is always written, with null when siteMirror is null.
       writer.name("siteMirror")
-      b_2.b(b_2.d(SocialNetworkAdapter,
-          false)).toJson(writer,
+      SocialNetworkAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.siteMirror)
     }
   }
@@ -63,9 +64,9 @@ public object SettingsAdapters {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself and each element may be null, matching List<String?>?.
-          0 -> socialNetworkForLogin = b_2.b(b_2.a(b_2.i)).fromJson(reader,
+          0 -> socialNetworkForLogin = NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> socialNetworkForRegistration = b_2.b(b_2.a(b_2.i)).fromJson(reader,
+          1 -> socialNetworkForRegistration = NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -80,10 +81,10 @@ public object SettingsAdapters {
     ) {
       // Both keys are always emitted, even when their lists are null.
       writer.name("socialNetworkForLogin")
-      b_2.b(b_2.a(b_2.i)).toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.socialNetworkForLogin)
       writer.name("socialNetworkForRegistration")
-      b_2.b(b_2.a(b_2.i)).toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.socialNetworkForRegistration)
     }
   }

@@ -3,7 +3,7 @@ package com.valberel.custom.adapter
 import com.valberel.custom.JoinTournamentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -22,6 +22,6 @@ public object TournamentInputAdapter : Adapter<JoinTournamentMutation> {
   ) {
     // tournamentId is required and always written, with no Optional check.
     writer.name("tournamentId")
-    b_2.b.toJson(writer, customScalarAdapters, value.tournamentId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.tournamentId)
   }
 }

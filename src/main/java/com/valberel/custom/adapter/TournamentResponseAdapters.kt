@@ -3,7 +3,9 @@ package com.valberel.custom.adapter
 import com.valberel.custom.JoinTournamentMutation
 import com.valberel.custom.fragment.TournamentFragmentAdapters
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +30,7 @@ object TournamentResponseAdapters {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A null joinTournament in the response gives null data, not an error.
-                    0 -> _joinTournament = Adapters.nullable(Adapters.obj(TournamentResultAdapter, true)).fromJson(
+                    0 -> _joinTournament = TournamentResultAdapter.obj(true).nullable().fromJson(
                       reader,
                       customScalarAdapters
                     )
@@ -48,7 +50,7 @@ object TournamentResponseAdapters {
             value: JoinTournamentMutation.JoinTournamentData
         ) {
             writer.name("joinTournament")
-            Adapters.nullable(Adapters.obj(TournamentResultAdapter, true)).toJson(
+            TournamentResultAdapter.obj(true).nullable().toJson(
               writer,
               customScalarAdapters,
               value.joinTournament
@@ -69,7 +71,7 @@ object TournamentResponseAdapters {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -95,7 +97,7 @@ object TournamentResponseAdapters {
             value: JoinTournamentMutation.JoinTournament
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same JSON object right after __typename, with no nested
             // object.
             TournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
@@ -115,7 +117,7 @@ object TournamentResponseAdapters {
                 var __typename: String? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }

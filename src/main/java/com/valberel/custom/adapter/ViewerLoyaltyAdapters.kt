@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.BannerData
 import com.valberel.custom.fragment.FeatureFlagFragment
-import com.valberel.custom.fragment.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

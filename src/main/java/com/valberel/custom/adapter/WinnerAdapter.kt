@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.GetLotteryPrizeMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,6 +21,6 @@ internal object WinnerAdapter : Adapter<GetLotteryPrizeMutation> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLotteryPrizeMutation) {
         // winnerId is always written, with no check for absence.
         writer.name("winnerId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.winnerId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.winnerId)
     }
 }

@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.WheelSpinRequest
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ object WofIdAdapter : Adapter<WheelSpinRequest> {
         value: WheelSpinRequest
     ) {
         writer.name("wofId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.wofId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.wofId)
     }
 
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps an article object between JSON and ArticleFragment using the index order of RESPONSE_NAMES.
  */
 object ArticleFragmentResponseAdapter {
-  object Adapter : com.valberel.custom.fragment.Adapter<ArticleFragment> {
+  object Adapter : com.apollographql.apollo3.api.Adapter<ArticleFragment> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,

@@ -16,7 +16,7 @@ import app.graphql.schema.ContestStatus
  * with RESPONSE_NAMES.
  */
 object ContestFragmentResponseAdapter {
-  object Adapter : com.valberel.custom.fragment.Adapter<ContestFragment> {
+  object Adapter : com.apollographql.apollo3.api.Adapter<ContestFragment> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * while endDate is required.
  */
 object FeatureFlagFragmentResponseAdapter {
-  object Adapter : com.valberel.custom.fragment.Adapter<FeatureFlagFragment> {
+  object Adapter : com.apollographql.apollo3.api.Adapter<FeatureFlagFragment> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,

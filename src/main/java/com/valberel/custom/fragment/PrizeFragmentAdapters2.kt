@@ -6,7 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.k_2
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -452,7 +453,7 @@ object PrizeFragmentAdapters2 {
       // Each condition is checked on its own, not as an else-if chain. If more than one holds for
       // a __typename, more than one concrete field is filled. If none holds, every concrete field
       // is null.
-      val money = if (k_2.c(k_2.h("BonusMoneyPrize"), emptySet(), __typename)) {
+      val money = if (possibleTypes("BonusMoneyPrize").evaluate(emptySet(), __typename)) {
         MoneyPrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
@@ -461,56 +462,56 @@ object PrizeFragmentAdapters2 {
       // Each rewind comes before its condition is checked. If a rewind were dropped after an
       // adapter had run, the next adapter would start at the end of the object and read nothing.
       reader.rewind()
-      val freeSpins = if (k_2.c(k_2.h("BonusFreeSpinsPrize"), emptySet(), __typename)) {
+      val freeSpins = if (possibleTypes("BonusFreeSpinsPrize").evaluate(emptySet(), __typename)) {
         FreeSpinsPrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
       reader.rewind()
-      val giftSpins = if (k_2.c(k_2.h("BonusGiftSpinsPrize"), emptySet(), __typename)) {
+      val giftSpins = if (possibleTypes("BonusGiftSpinsPrize").evaluate(emptySet(), __typename)) {
         GiftSpinsPrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
       reader.rewind()
-      val points = if (k_2.c(k_2.h("BonusPointsPrize"), emptySet(), __typename)) {
+      val points = if (possibleTypes("BonusPointsPrize").evaluate(emptySet(), __typename)) {
         PointsPrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
       reader.rewind()
-      val x2 = if (k_2.c(k_2.h("BonusX2Prize"), emptySet(), __typename)) {
+      val x2 = if (possibleTypes("BonusX2Prize").evaluate(emptySet(), __typename)) {
         X2PrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
       reader.rewind()
-      val x3 = if (k_2.c(k_2.h("BonusX3Prize"), emptySet(), __typename)) {
+      val x3 = if (possibleTypes("BonusX3Prize").evaluate(emptySet(), __typename)) {
         X3PrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
       reader.rewind()
-      val lottery = if (k_2.c(k_2.h("BonusLotteryTicketsPrize"), emptySet(), __typename)) {
+      val lottery = if (possibleTypes("BonusLotteryTicketsPrize").evaluate(emptySet(), __typename)) {
         LotteryTicketsPrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
       reader.rewind()
-      val wheelFortuneSpin = if (k_2.c(k_2.h("BonusWheelFortuneSpinPrize"), emptySet(), __typename)) {
+      val wheelFortuneSpin = if (possibleTypes("BonusWheelFortuneSpinPrize").evaluate(emptySet(), __typename)) {
         WheelFortuneSpinPrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
       reader.rewind()
-      val talisman = if (k_2.c(k_2.h("BonusTalismanPrize"), emptySet(), __typename)) {
+      val talisman = if (possibleTypes("BonusTalismanPrize").evaluate(emptySet(), __typename)) {
         TalismanPrizeAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null

@@ -1,7 +1,10 @@
 package com.valberel.custom.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,15 +28,15 @@ object ProductFragment {
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // If a name appears twice, the later value overwrites the earlier one.
-                    0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> price = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> isActive = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> price = IntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Only buttonTooltip uses the nullable adapter, so a JSON null is accepted for
                     // it alone; a null in any other field makes the non-null adapter fail.
-                    6 -> buttonTooltip = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> buttonTooltip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -56,19 +59,19 @@ object ProductFragment {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BonusProductForPointsFragment) {
             writer.name("id")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("description")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("image")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+            StringAdapter.toJson(writer, customScalarAdapters, value.image)
             writer.name("price")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.price)
+            IntAdapter.toJson(writer, customScalarAdapters, value.price)
             writer.name("isActive")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
             writer.name("buttonTooltip")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.buttonTooltip)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.buttonTooltip)
         }
     }
 }

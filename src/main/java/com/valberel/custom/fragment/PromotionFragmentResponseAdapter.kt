@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * RESPONSE_NAMES.
  */
 object PromotionFragmentResponseAdapter {
-  object Adapter : com.valberel.custom.fragment.Adapter<PromotionFragment> {
+  object Adapter : com.apollographql.apollo3.api.Adapter<PromotionFragment> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,

@@ -1,7 +1,7 @@
 package com.valberel.custom.adapter
 
 import com.valberel.custom.GameListQueryData
-import com.valberel.custom.fragment.GameFragmentAdapter
+import com.valberel.custom.fragment.GameFragments.GameFragmentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -1,0 +1,4 @@
+package schema
+
+/** The transaction history filter, under the name the network layer uses. */
+typealias TransactionType = OperationDirection

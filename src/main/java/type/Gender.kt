@@ -1,0 +1,4 @@
+package type
+
+/** The profile gender, under the name the network layer uses. */
+typealias Gender = schema.Gender

@@ -1,0 +1,4 @@
+package type
+
+/** The transaction history filter, under the name the network layer uses. */
+typealias TransactionOperation = schema.OperationDirection
