@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.BonusStoreProductsQuery
 import com.valberel.custom.fragment.BonusProductForPointsFragment
-import com.valberel.custom.fragment.BonusProductForPointsFragmentAdapters
+import com.valberel.custom.fragment.ProductFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -123,7 +123,7 @@ object BonusStoreAdapters {
                 // variables are passed, so any other type leaves the fragment null instead of
                 // failing.
                 if (possibleTypes("BonusProductForPoints").evaluate(emptySet(), __typename)) {
-                    bonusProductForPointsFragment = BonusProductForPointsFragmentAdapters.BonusProductForPointsFragmentAdapter.fromJson(reader, customScalarAdapters)
+                    bonusProductForPointsFragment = ProductFragment.ProductFragmentAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 return BonusStoreProductsQuery.PageEntry.ProductFragmentData(bonusProductForPointsFragment)
@@ -133,7 +133,7 @@ object BonusStoreAdapters {
                 // A null fragment writes nothing, so such an entry is written back with only
                 // __typename.
                 if (value.bonusProductForPointsFragment != null) {
-                    BonusProductForPointsFragmentAdapters.BonusProductForPointsFragmentAdapter.toJson(writer, customScalarAdapters, value.bonusProductForPointsFragment!!)
+                    ProductFragment.ProductFragmentAdapter.toJson(writer, customScalarAdapters, value.bonusProductForPointsFragment!!)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.valberel.custom.adapter
 
 import com.valberel.custom.LotteriesQuery
+import com.valberel.custom.fragment.ContestFragmentResponseAdapter
 import com.valberel.custom.fragment.ContestFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -183,7 +184,7 @@ object LotteryAdapters {
                 // rewound before it takes over.
                 reader.rewind()
 
-                val contest = ContestFragment.Adapter.fromJson(reader, customScalarAdapters)
+                val contest = ContestFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
 
                 return LotteriesQuery.LotteryNode.LotteryNodeFragment(
                     contest = contest
@@ -193,7 +194,7 @@ object LotteryAdapters {
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LotteriesQuery.LotteryNode.LotteryNodeFragment) {
                 // Only the contest fragment is written here. LotteryNodeAdapter.toJson writes
                 // __typename before calling this.
-                ContestFragment.Adapter.toJson(writer, customScalarAdapters, value.contest)
+                ContestFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.contest)
             }
 
         }

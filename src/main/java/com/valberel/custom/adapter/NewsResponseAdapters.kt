@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.NewsItemByUrlQuery.Data
 import com.valberel.custom.NewsItemByUrlQuery.NewsItem
-import com.valberel.custom.fragment.ArticleFragmentAdapters
+import com.valberel.custom.fragment.ArticleFragmentResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -107,7 +107,7 @@ public object NewsResponseAdapters {
                 reader.rewind()
                 // Relies on the reader being rewound to the start of the object, otherwise earlier
                 // fields would be skipped.
-                val articleFragment = ArticleFragmentAdapters.ArticleFragmentAdapter.fromJson(reader, customScalarAdapters)
+                val articleFragment = ArticleFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
 
                 return NewsItem.Fragments(articleFragment)
             }
@@ -118,7 +118,7 @@ public object NewsResponseAdapters {
                 customScalarAdapters: CustomScalarAdapters,
                 value: NewsItem.Fragments
             ) {
-                ArticleFragmentAdapters.ArticleFragmentAdapter.toJson(writer, customScalarAdapters, value.articleFragment)
+                ArticleFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.articleFragment)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.PaginationInput
+import com.valberel.custom.NewsQuery
+import com.valberel.custom.fragment.ArticleFragmentResponseAdapter
 import com.valberel.custom.fragment.ArticleFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,11 +14,11 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 public object PaginationInputResponseAdapter {
-  public object TypenameAdapter : Adapter<PaginationInput.Item> {
+  public object TypenameAdapter : Adapter<NewsQuery.Item> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PaginationInput.Item {
+        NewsQuery.Item {
       var typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +33,7 @@ public object PaginationInputResponseAdapter {
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
       val fragment = FragmentAdapter.fromJson(reader, customScalarAdapters)
-      return PaginationInput.Item(
+      return NewsQuery.Item(
         __typename = typename,
         fragment = fragment
       )
@@ -41,7 +42,7 @@ public object PaginationInputResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PaginationInput.Item,
+      `value`: NewsQuery.Item,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -54,11 +55,11 @@ public object PaginationInputResponseAdapter {
      * Reads the same object again as an article fragment; the typename check mirrors the outer
      * adapter.
      */
-    private object FragmentAdapter : Adapter<PaginationInput.Item.Fragment> {
+    private object FragmentAdapter : Adapter<NewsQuery.Item.Fragment> {
       public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-          PaginationInput.Item.Fragment {
+          NewsQuery.Item.Fragment {
         var typename: String? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -71,8 +72,8 @@ public object PaginationInputResponseAdapter {
         }
         // Rewinds so ArticleFragment reads the whole object from the start, including __typename.
         reader.rewind()
-        val article = ArticleFragment.Adapter.fromJson(reader, customScalarAdapters)
-        return PaginationInput.Item.Fragment(
+        val article = ArticleFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
+        return NewsQuery.Item.Fragment(
           article = article
         )
       }
@@ -80,19 +81,19 @@ public object PaginationInputResponseAdapter {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: PaginationInput.Item.Fragment,
+        `value`: NewsQuery.Item.Fragment,
       ) {
-        ArticleFragment.Adapter.toJson(writer, customScalarAdapters, value.article)
+        ArticleFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.article)
       }
     }
   }
 
-  public object ItemsPageAdapter : Adapter<PaginationInput.ItemsPage> {
+  public object ItemsPageAdapter : Adapter<NewsQuery.ItemsPage> {
     public val RESPONSE_NAMES: List<String> = listOf("items", "totalCount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PaginationInput.ItemsPage {
-      var items: List<PaginationInput.Item?>? = null
+        NewsQuery.ItemsPage {
+      var items: List<NewsQuery.Item?>? = null
       var totalCount: Int? = null
       // Reading stops at the first name outside RESPONSE_NAMES.
       while (true) {
@@ -106,7 +107,7 @@ public object PaginationInputResponseAdapter {
       }
       // Both fields are required, so a response without items or totalCount throws a
       // NullPointerException here.
-      return PaginationInput.ItemsPage(
+      return NewsQuery.ItemsPage(
         items = items!!,
         totalCount = totalCount!!
       )
@@ -115,7 +116,7 @@ public object PaginationInputResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PaginationInput.ItemsPage,
+      `value`: NewsQuery.ItemsPage,
     ) {
       writer.name("items")
       TypenameAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.items)
@@ -124,12 +125,12 @@ public object PaginationInputResponseAdapter {
     }
   }
 
-  public object NewsAdapter : Adapter<PaginationInput.News> {
+  public object NewsAdapter : Adapter<NewsQuery.News> {
     public val RESPONSE_NAMES: List<String> = listOf("news")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PaginationInput.News {
-      var news: PaginationInput.ItemsPage? = null
+        NewsQuery.News {
+      var news: NewsQuery.ItemsPage? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent news field yields News with news = null rather than failing.
@@ -137,7 +138,7 @@ public object PaginationInputResponseAdapter {
           else -> break
         }
       }
-      return PaginationInput.News(
+      return NewsQuery.News(
         news = news
       )
     }
@@ -145,7 +146,7 @@ public object PaginationInputResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PaginationInput.News,
+      `value`: NewsQuery.News,
     ) {
       writer.name("news")
       ItemsPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.news)

@@ -1,6 +1,6 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.ChannelModels
+import com.valberel.custom.ReCaptchaQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ResponseAdapters {
 
-    object ReCaptchaFieldAdapter : Adapter<ChannelModels.ReCaptchaData> {
+    object ReCaptchaFieldAdapter : Adapter<ReCaptchaQuery.ReCaptchaData> {
 
         val RESPONSE_NAMES: List<String> = listOf("reCaptcha")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChannelModels.ReCaptchaData {
-            var reCaptcha: ChannelModels.CaptchaResult? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReCaptchaQuery.ReCaptchaData {
+            var reCaptcha: ReCaptchaQuery.CaptchaResult? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,24 +28,24 @@ object ResponseAdapters {
                 }
             }
 
-            return ChannelModels.ReCaptchaData(reCaptcha)
+            return ReCaptchaQuery.ReCaptchaData(reCaptcha)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChannelModels.ReCaptchaData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReCaptchaQuery.ReCaptchaData) {
             writer.name("reCaptcha")
             ReCaptchaConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reCaptcha)
         }
 
     }
 
-    object ReCaptchaConfigAdapter : Adapter<ChannelModels.CaptchaResult> {
+    object ReCaptchaConfigAdapter : Adapter<ReCaptchaQuery.CaptchaResult> {
 
         /**
          * Index order must match the when branches in fromJson: 0 is captchaId, 1 is enabled.
          */
         val RESPONSE_NAMES: List<String> = listOf("captchaId", "enabled")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChannelModels.CaptchaResult {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReCaptchaQuery.CaptchaResult {
             var captchaId: String? = null
             var enabled: Boolean? = null
 
@@ -61,10 +61,10 @@ object ResponseAdapters {
 
             // Parsing fails if "enabled" never appeared, since it is asserted non-null here, while
             // a missing "captchaId" stays null.
-            return ChannelModels.CaptchaResult(captchaId, enabled!!)
+            return ReCaptchaQuery.CaptchaResult(captchaId, enabled!!)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChannelModels.CaptchaResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReCaptchaQuery.CaptchaResult) {
             writer.name("captchaId")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.captchaId)
 

@@ -1,6 +1,9 @@
 package com.valberel.custom.adapter
 
 import com.valberel.custom.HomeAdditionalBlocksQuery
+import com.valberel.custom.fragment.PromotionFragmentResponseAdapter
+import com.valberel.custom.fragment.ArticleFragmentResponseAdapter
+import com.valberel.custom.fragment.ContestFragmentResponseAdapter
 import com.valberel.custom.fragment.ArticleFragment
 import com.valberel.custom.fragment.ContestFragment
 import com.valberel.custom.fragment.PromotionFragment
@@ -172,7 +175,7 @@ object ResponseAdapters2 {
         reader.rewind()
         // Every tournament node is read as a PromotionFragment no matter what its typename is; the
         // typename here is only checked for presence.
-        val promotion = PromotionFragment.Adapter.fromJson(reader, customScalarAdapters)
+        val promotion = PromotionFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
         return HomeAdditionalBlocksQuery.TournamentNode.TournamentNodeFragments(
           promotion = promotion,
         )
@@ -181,7 +184,7 @@ object ResponseAdapters2 {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeAdditionalBlocksQuery.TournamentNode.TournamentNodeFragments) {
         // No name is written here; the fragment's fields go straight into the object already
         // opened by the caller.
-        PromotionFragment.Adapter.toJson(writer, customScalarAdapters, value.promotion)
+        PromotionFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.promotion)
       }
 
       val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -326,14 +329,14 @@ object ResponseAdapters2 {
 
         reader.rewind()
         // Every StandardLottery is read as a ContestFragment once its typename is confirmed.
-        val contest = ContestFragment.Adapter.fromJson(reader, customScalarAdapters)
+        val contest = ContestFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
         return HomeAdditionalBlocksQuery.StandardLotteryNode.StandardLotteryNodeFragments(
           contest = contest,
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeAdditionalBlocksQuery.StandardLotteryNode.StandardLotteryNodeFragments) {
-        ContestFragment.Adapter.toJson(writer, customScalarAdapters, value.contest)
+        ContestFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.contest)
       }
 
       val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -429,14 +432,14 @@ object ResponseAdapters2 {
 
         reader.rewind()
         // Every news node becomes an ArticleFragment; no other typename changes the result.
-        val article = ArticleFragment.Adapter.fromJson(reader, customScalarAdapters)
+        val article = ArticleFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
         return HomeAdditionalBlocksQuery.NewsNode.NewsNodeFragments(
           article = article,
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeAdditionalBlocksQuery.NewsNode.NewsNodeFragments) {
-        ArticleFragment.Adapter.toJson(writer, customScalarAdapters, value.article)
+        ArticleFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.article)
       }
 
       val RESPONSE_NAMES: List<String> = listOf("__typename")

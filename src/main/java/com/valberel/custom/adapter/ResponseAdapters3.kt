@@ -1,7 +1,7 @@
 package com.valberel.custom.adapter
 
 import com.valberel.custom.InitialViewerDataQuery
-import com.valberel.custom.fragment.FeatureFlagFragment
+import com.valberel.custom.fragment.FeatureFlagFragmentResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -635,10 +635,10 @@ object ResponseAdapters3 {
         if (__typename == null) {
           throw IllegalStateException("__typename was not found")
         }
-        // This rewinds so FeatureFlagFragment.Adapter sees every field of the object, not only
+        // This rewinds so FeatureFlagFragmentResponseAdapter.Adapter sees every field of the object, not only
         // what follows __typename.
         reader.rewind()
-        val __amountFragment = FeatureFlagFragment.Adapter.fromJson(reader, customScalarAdapters)
+        val __amountFragment = FeatureFlagFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
         return InitialViewerDataQuery.Amount.AmountFragmentHolder(
           amountFragment = __amountFragment
         )
@@ -651,7 +651,7 @@ object ResponseAdapters3 {
       ) {
         // The holder writes only the fragment's fields. The enclosing AmountAdapter writes
         // __typename first.
-        FeatureFlagFragment.Adapter.toJson(writer, customScalarAdapters, value.amountFragment)
+        FeatureFlagFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.amountFragment)
       }
     }
   }

@@ -166,7 +166,7 @@ object TournamentAdapters {
                 // Rewinding again lets the promotion fragment see every field of the node,
                 // including __typename.
                 reader.rewind()
-                val promotion = PromotionFragmentResponseAdapter.PromotionFragmentAdapter.fromJson(reader, customScalarAdapters)
+                val promotion = PromotionFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
 
                 return TournamentStatusInput.Tournament.Fragments(promotion)
             }
@@ -178,7 +178,7 @@ object TournamentAdapters {
             ) {
                 // Fragments holds only the promotion, so this writes every field that toJson emits
                 // after __typename.
-                PromotionFragmentResponseAdapter.PromotionFragmentAdapter.toJson(writer, customScalarAdapters, value.promotion)
+                PromotionFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.promotion)
             }
 
             val RESPONSE_NAMES = listOf("__typename")

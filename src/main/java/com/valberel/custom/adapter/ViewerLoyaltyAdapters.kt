@@ -1,6 +1,7 @@
 package com.valberel.custom.adapter
 
 import com.valberel.custom.BannerData
+import com.valberel.custom.fragment.FeatureFlagFragmentResponseAdapter
 import com.valberel.custom.fragment.FeatureFlagFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -124,7 +125,7 @@ object ViewerLoyaltyAdapters {
         // Without this rewind, FeatureFlagFragment would start after the fields already consumed
         // and miss them.
         reader.rewind()
-        val amountFragment = FeatureFlagFragment.Adapter.fromJson(reader, customScalarAdapters)
+        val amountFragment = FeatureFlagFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
         return BannerData.ViewerLoyaltyXOnPoints.ViewerLoyaltyPointsFragments(
           amountFragment = amountFragment
         )
@@ -135,7 +136,7 @@ object ViewerLoyaltyAdapters {
         customScalarAdapters: CustomScalarAdapters,
         value: BannerData.ViewerLoyaltyXOnPoints.ViewerLoyaltyPointsFragments
       ) {
-        FeatureFlagFragment.Adapter.toJson(writer, customScalarAdapters,
+        FeatureFlagFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters,
             value.amountFragment)
       }
     }
