@@ -1,6 +1,6 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.RegisterBonusesMutation
+import com.valberel.custom.RegisterBonusesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -19,9 +19,9 @@ import com.apollographql.apollo3.api.obj
 object RegisterBonusAdapters {
 
 
-  object RegisterBonusesAdapter : Adapter<RegisterBonusesMutation.RegisterBonusesData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterBonusesMutation.RegisterBonusesData {
-      var _registerBonuses: List<RegisterBonusesMutation.PopupChoice?>? = null
+  object RegisterBonusesAdapter : Adapter<RegisterBonusesQuery.RegisterBonusesData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterBonusesQuery.RegisterBonusesData {
+      var _registerBonuses: List<RegisterBonusesQuery.PopupChoice?>? = null
       while (true) {
         // selectName returns the index of the next known key in RESPONSE_NAMES, or -1 at the end
         // of the object, which ends the loop; unknown keys are skipped by the reader.
@@ -32,12 +32,12 @@ object RegisterBonusAdapters {
           else -> break
         }
       }
-      return RegisterBonusesMutation.RegisterBonusesData(
+      return RegisterBonusesQuery.RegisterBonusesData(
         registerBonuses = _registerBonuses
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterBonusesMutation.RegisterBonusesData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterBonusesQuery.RegisterBonusesData) {
       writer.name("registerBonuses")
       // The wrapper order here must mirror the read side, or a null list or null element would
       // fail to serialize.
@@ -53,8 +53,8 @@ object RegisterBonusAdapters {
     )
   }
 
-  object PopupChoiceAdapter : Adapter<RegisterBonusesMutation.PopupChoice> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterBonusesMutation.PopupChoice {
+  object PopupChoiceAdapter : Adapter<RegisterBonusesQuery.PopupChoice> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterBonusesQuery.PopupChoice {
       var _id: Int? = null
       var _popupRegistrationChoiceImage: String? = null
       var _popupRegistrationChoiceAbout: String? = null
@@ -69,7 +69,7 @@ object RegisterBonusAdapters {
           else -> break
         }
       }
-      return RegisterBonusesMutation.PopupChoice(
+      return RegisterBonusesQuery.PopupChoice(
         id = _id,
         popupRegistrationChoiceImage = _popupRegistrationChoiceImage,
         popupRegistrationChoiceAbout = _popupRegistrationChoiceAbout,
@@ -77,7 +77,7 @@ object RegisterBonusAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterBonusesMutation.PopupChoice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterBonusesQuery.PopupChoice) {
       writer.name("id")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("popupRegistrationChoiceImage")
