@@ -1,6 +1,6 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.GameListQuery
+import com.valberel.custom.GameListQuery4
 import com.valberel.custom.fragment.GameFragments
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object GameListQueryAdapter {
-  object GameListTableAdapter: Adapter<GameListQuery.GameListTable> {
+  object GameListTableAdapter: Adapter<GameListQuery4.GameListTable> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -20,7 +20,7 @@ object GameListQueryAdapter {
      * Reads an object whose fields come mostly from a fragment. The first pass only looks for
      * __typename and fails with an IllegalStateException if the response lacks it.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListQuery.GameListTable {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListQuery4.GameListTable {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,13 +35,13 @@ object GameListQueryAdapter {
       // __typename; skipping it would leave the reader past the fields the fragment needs.
       reader.rewind()
       val fragments = FragmentsAdapter.fromJson(reader, customScalarAdapters)
-      return GameListQuery.GameListTable(
+      return GameListQuery4.GameListTable(
         __typename = __typename,
         fragments = fragments
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery.GameListTable) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery4.GameListTable) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object after __typename, with no name of their
@@ -49,12 +49,12 @@ object GameListQueryAdapter {
       FragmentsAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 
-    private object FragmentsAdapter: Adapter<GameListQuery.GameListTable.GameListTableFragments> {
+    private object FragmentsAdapter: Adapter<GameListQuery4.GameListTable.GameListTableFragments> {
       val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
       )
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListQuery.GameListTable.GameListTableFragments {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListQuery4.GameListTable.GameListTableFragments {
         var __typename: String? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -69,24 +69,24 @@ object GameListQueryAdapter {
         // the __typename scan.
         reader.rewind()
         val gameFragment = GameFragments.GameFragmentAdapter.fromJson(reader, customScalarAdapters)
-        return GameListQuery.GameListTable.GameListTableFragments(
+        return GameListQuery4.GameListTable.GameListTableFragments(
           gameFragment = gameFragment
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery.GameListTable.GameListTableFragments) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery4.GameListTable.GameListTableFragments) {
         GameFragments.GameFragmentAdapter.toJson(writer, customScalarAdapters, value.gameFragment)
       }
     }
   }
 
-  object DataAdapter: Adapter<GameListQuery.Data> {
+  object DataAdapter: Adapter<GameListQuery4.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "gameListTable"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListQuery.Data {
-      var gameListTable: GameListQuery.GameListTable? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListQuery4.Data {
+      var gameListTable: GameListQuery4.GameListTable? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers the object so the nested adapter can rewind within it. nullable()
@@ -96,12 +96,12 @@ object GameListQueryAdapter {
         }
       }
       // A missing gameListTable key gives null, the same as an explicit null.
-      return GameListQuery.Data(
+      return GameListQuery4.Data(
         gameListTable = gameListTable
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListQuery4.Data) {
       writer.name("gameListTable")
       GameListTableAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.gameListTable)
     }

@@ -1,6 +1,6 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.GameListInput
+import com.valberel.custom.GameListQuery5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -16,9 +16,9 @@ import app.graphql.adapter.SortInputAdapter
 /**
  * Parses data from JSON and also serializes data to JSON
  */
-object GameListQueryVariablesAdapter : Adapter<GameListInput> {
+object GameListQueryVariablesAdapter : Adapter<GameListQuery5> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GameListInput {
+      GameListQuery5 {
     // Inputs are only ever serialized as query variables, so reading one back is treated as an
     // error.
     throw IllegalStateException("Input type used in output position")
@@ -27,7 +27,7 @@ object GameListQueryVariablesAdapter : Adapter<GameListInput> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GameListInput,
+    `value`: GameListQuery5,
   ) {
     writer.name("limit")
     // "limit" is always written, as JSON null when absent; "offset" must be a non-null Int.

@@ -16,7 +16,7 @@ import java.io.IOException
  * Serializes the paging input; fromJson always throws because this type is only ever written as an
  * input, never read back.
  */
-object PageInputAdapter2 : com.valberel.custom.fragment.Adapter<GameListQuery> {
+object PageInputAdapter2 : com.apollographql.apollo3.api.Adapter<GameListQuery> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListQuery =
         throw IllegalStateException("Input type used in output position")
