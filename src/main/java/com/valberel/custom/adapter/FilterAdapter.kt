@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import graphql.OperationAdapter
 import app.graphql.adapter.RangeAdapter
-import graphql.StatusAdapter
+import adapter.TransactionStatusAdapter
 import com.valberel.custom.FilterInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -32,7 +32,7 @@ object FilterAdapter : Adapter<FilterInput> {
     }
     if (value.statuses is Optional.Present) {
       writer.name("statuses")
-      StatusAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.statuses)
+      TransactionStatusAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.statuses)
     }
     if (value.dateFromTo is Optional.Present) {
       writer.name("dateFromTo")

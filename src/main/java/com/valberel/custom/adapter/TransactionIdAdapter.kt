@@ -11,6 +11,7 @@ import com.valberel.custom.fragment.TransactionDetails
 import com.valberel.custom.fragment.TransactionFragmentAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.list
@@ -25,7 +26,20 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * `__typename` reads it first, rewinds, and then passes the whole object on to a fragment or
  * type-specific adapter.
  */
-object TransactionIdAdapter {
+object TransactionIdAdapter : Adapter<TransactionId> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        TransactionId {
+        // Always throws: this type is only sent as variables, so being asked to parse one means it
+        // was wired to a response field.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionId) {
+        // Serialized as a JSON number under "transactionId"; the name must match the input field.
+        writer.name("transactionId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.transactionId)
+    }
+
     object NodeAdapter : Adapter<NodeData> {
         internal val RESPONSE_NAMES = listOf("__typename", "children")
 
