@@ -1,6 +1,6 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.FreeSpinsSubscription
+import com.valberel.custom.WofUserFreeSpinsUpdatedSubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -13,15 +13,15 @@ import com.apollographql.apollo3.api.obj
 
 object FreeSpinsAdapters {
     object WofUserFreeSpinsUpdatedAdapter :
-        Adapter<FreeSpinsSubscription.WofUserFreeSpinsUpdated> {
+        Adapter<WofUserFreeSpinsUpdatedSubscription.WofUserFreeSpinsUpdated> {
         val RESPONSE_NAMES = listOf("wofUserFreeSpinsUpdated")
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): FreeSpinsSubscription.WofUserFreeSpinsUpdated {
+        ): WofUserFreeSpinsUpdatedSubscription.WofUserFreeSpinsUpdated {
             // There are two levels of null: the list itself can be null, and so can each element
             // inside it.
-            var freeSpins: List<FreeSpinsSubscription.FreeSpins?>? = null
+            var freeSpins: List<WofUserFreeSpinsUpdatedSubscription.FreeSpins?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Reading from the inside out, obj reads one object, nullable allows a null
@@ -38,13 +38,13 @@ object FreeSpinsAdapters {
                 }
             }
             // When the key is absent, the result is built with a null list rather than throwing.
-            return FreeSpinsSubscription.WofUserFreeSpinsUpdated(freeSpins)
+            return WofUserFreeSpinsUpdatedSubscription.WofUserFreeSpinsUpdated(freeSpins)
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: FreeSpinsSubscription.WofUserFreeSpinsUpdated
+            value: WofUserFreeSpinsUpdatedSubscription.WofUserFreeSpinsUpdated
         ) {
             writer.name("wofUserFreeSpinsUpdated")
             FreeSpinsAdapter
@@ -60,7 +60,7 @@ object FreeSpinsAdapters {
         }
     }
 
-    object FreeSpinsAdapter : Adapter<FreeSpinsSubscription.FreeSpins> {
+    object FreeSpinsAdapter : Adapter<WofUserFreeSpinsUpdatedSubscription.FreeSpins> {
         val RESPONSE_NAMES = listOf(
             "__typename",
             "spinCount"
@@ -68,7 +68,7 @@ object FreeSpinsAdapters {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): FreeSpinsSubscription.FreeSpins {
+        ): WofUserFreeSpinsUpdatedSubscription.FreeSpins {
             var __typename: String? = null
             var spinCount: Int? = null
             while (true) {
@@ -81,7 +81,7 @@ object FreeSpinsAdapters {
                 }
             }
             // Both keys are required, so a missing one throws a NullPointerException here.
-            return FreeSpinsSubscription.FreeSpins(
+            return WofUserFreeSpinsUpdatedSubscription.FreeSpins(
                 __typename = __typename!!,
                 spinCount = spinCount!!,
             )
@@ -90,7 +90,7 @@ object FreeSpinsAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: FreeSpinsSubscription.FreeSpins
+            value: WofUserFreeSpinsUpdatedSubscription.FreeSpins
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
