@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CompiledVariable
  */
 object UserChangeProfileSelections {
 
-    private val selections: List<CompiledSelection> = listOf(
+    val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "userChangeProfile",
             type = CompiledBooleanType

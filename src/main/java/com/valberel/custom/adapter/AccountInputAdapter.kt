@@ -1,6 +1,6 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.AccountInput
+import com.valberel.custom.AutoLoginMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -11,17 +11,17 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Serializes an AccountInput to JSON and can only write. Reading throws because an input type
+ * Serializes an AutoLoginMutation to JSON and can only write. Reading throws because an input type
  * never appears in a response.
  */
-public object AccountInputAdapter : Adapter<AccountInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountInput =
+public object AccountInputAdapter : Adapter<AutoLoginMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoLoginMutation =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AccountInput,
+    `value`: AutoLoginMutation,
   ) {
     writer.name("token")
     StringAdapter.toJson(writer, customScalarAdapters, value.token)

@@ -1,6 +1,6 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.Credentials
+import com.valberel.custom.SocialLoginInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,18 +12,18 @@ import app.graphql.adapter.LocaleAdapter
  * Writes credential input fields in a fixed order: domain, token, locale. Reading is not
  * supported.
  */
-object CredentialsAdapter : Adapter<Credentials> {
+object CredentialsAdapter : Adapter<SocialLoginInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Credentials {
+    ): SocialLoginInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Credentials
+        value: SocialLoginInput
     ) {
         writer.name("domain")
         StringAdapter.toJson(writer, customScalarAdapters, value.domain)

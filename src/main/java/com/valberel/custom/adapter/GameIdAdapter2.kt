@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Writes the fields of a GameInput into an object the caller has already opened; the adapter
  * serializes only and never reads.
  */
-object GameIdAdapter : Adapter<GameInput> {
+object GameIdAdapter2 : Adapter<GameInput> {
   /**
    * Reading always throws, since this type only travels from client to server.
    */
