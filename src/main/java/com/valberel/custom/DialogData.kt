@@ -46,7 +46,7 @@ class DialogData() : Subscription<DialogData.ViewerData> {
     )
 
     data class Prize(
-        val typename: Any?,
+        val typename: String,
         val moneyPrizeType: MoneyPrizeType?,
         val pointsPrizeType: PointsPrizeType?,
     )
