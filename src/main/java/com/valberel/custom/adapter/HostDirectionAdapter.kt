@@ -22,7 +22,7 @@ object HostDirectionAdapter : Adapter<GetPaymentUrlQuery> {
     writer.name("host")
     StringAdapter.toJson(writer, customScalarAdapters, value.host)
     writer.name("direction")
-    // Serialized by DirectionAdapter, so the JSON form of directionValue is decided there.
+    // Serialized by DirectionAdapter, so the JSON form of direction is decided there.
     DirectionAdapter.toJson(writer, customScalarAdapters, value.direction)
     // Absent leaves the key out entirely. Present(null) still writes "refCode": null, which is a
     // different request.
