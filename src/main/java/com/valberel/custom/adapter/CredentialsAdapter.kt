@@ -1,8 +1,8 @@
 package com.valberel.custom.adapter
 
-import com.valberel.custom.Credentials
+import com.valberel.custom.SocialLoginInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,24 +12,24 @@ import app.graphql.adapter.LocaleAdapter
  * Writes credential input fields in a fixed order: domain, token, locale. Reading is not
  * supported.
  */
-object CredentialsAdapter : Adapter<Credentials> {
+object CredentialsAdapter : Adapter<SocialLoginInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Credentials {
+    ): SocialLoginInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Credentials
+        value: SocialLoginInput
     ) {
         writer.name("domain")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.domain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.domain)
 
         writer.name("token")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
         writer.name("locale")
         // Locale goes through its own adapter, not the plain string adapter, so its JSON form is

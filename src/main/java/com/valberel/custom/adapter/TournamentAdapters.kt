@@ -2,7 +2,7 @@ package com.valberel.custom.adapter
 
 import com.valberel.custom.TournamentStatusInput
 import com.valberel.custom.fragment.PromotionFragmentResponseAdapter
-import com.valberel.custom.fragment.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -166,7 +166,7 @@ object TournamentAdapters {
                 // Rewinding again lets the promotion fragment see every field of the node,
                 // including __typename.
                 reader.rewind()
-                val promotion = PromotionFragmentResponseAdapter.PromotionFragmentAdapter.fromJson(reader, customScalarAdapters)
+                val promotion = PromotionFragmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
 
                 return TournamentStatusInput.Tournament.Fragments(promotion)
             }
@@ -178,7 +178,7 @@ object TournamentAdapters {
             ) {
                 // Fragments holds only the promotion, so this writes every field that toJson emits
                 // after __typename.
-                PromotionFragmentResponseAdapter.PromotionFragmentAdapter.toJson(writer, customScalarAdapters, value.promotion)
+                PromotionFragmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, value.promotion)
             }
 
             val RESPONSE_NAMES = listOf("__typename")
