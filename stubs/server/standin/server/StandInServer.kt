@@ -135,6 +135,7 @@ class StandInServer private constructor() {
                 ?.let { html(it.name, "<p>${it.name}: ${url.queryParameter("mode") ?: "real"} game</p>") } ?: notFound()
             path.startsWith("/pay/") -> state.payments.firstOrNull { it.id.toString() == path.substringAfterLast('/') }
                 ?.let { html("Payment ${it.id}", "<p>${it.direction} ${it.amount ?: ""} ${state.currency.str("code")}</p><p>Status: not paid</p>") } ?: notFound()
+            path == "/" -> html("Games", "<p>The game hall.</p>")
             path == "/support" -> html("Support", "<p>Support chat: write to us, we answer within minutes.</p>")
             path.startsWith("/news/") -> state.list("news").firstOrNull { it.str("url") == path.substringAfterLast('/') }
                 ?.let { html(it.str("name")!!, it.str("content")!!) } ?: notFound()
@@ -176,7 +177,8 @@ class StandInServer private constructor() {
         // Accounts and sessions
         "auth" -> {
             captcha(c, "LOGIN")
-            val a = state.find(c.str("name")) ?: throw Fail("User not found", "BAD_USER_INPUT", "login")
+            val a = state.find(c.str("name")) ?: state.accounts.firstOrNull { it.userName.equals(c.str("name"), ignoreCase = true) }
+                ?: throw Fail("User not found", "BAD_USER_INPUT", "login")
             if (a.password != c.str("password")) throw Fail("Wrong password", "BAD_USER_INPUT", "password")
             mapOf("auth" to mapOf("viewer" to mapOf("id" to c.signIn(a))))
         }

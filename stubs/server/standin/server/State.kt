@@ -165,7 +165,7 @@ class State(val base: String, file: File = File("stubs/server/seed.json")) {
 
     companion object {
         private val GSON = Gson()
-        private val DATES = setOf("createdAt", "date", "dateStart", "dateEnd", "startAt", "finishAt", "publishDate")
+        private val DATES = setOf("createdAt", "date", "dateStart", "dateEnd", "startAt", "finishAt", "publishDate", "xOnPointsEnd")
 
         fun date(days: Double): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() + (days * 86_400_000).toLong()))
