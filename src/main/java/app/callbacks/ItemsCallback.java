@@ -11,5 +11,5 @@ public interface ItemsCallback extends ApolloErrorCallback {
 	/**
 	 * The item list may be null, so callers must check first.
 	 */
-	void onLoaded(@Nullable List<DrawerBannerQuery.Item> items);
+	void onLoaded(@Nullable List<DrawerBannerQuery.Banner> items);
 }

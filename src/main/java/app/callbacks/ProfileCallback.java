@@ -7,5 +7,5 @@ import com.valberel.custom.InitialViewerDataQuery;
  */
 public interface ProfileCallback extends ApolloErrorCallback, LogoutCallback {
 
-	void onProfile(InitialViewerDataQuery.Profile profile);
+	void onProfile(InitialViewerDataQuery.Profile2 profile);
 }

@@ -1,5 +1,7 @@
 package app.list
 
+import com.valberel.custom.fragment.GameDetailsFragment
+import com.valberel.custom.fragment.GameFragment2
 import java.io.Serializable
 
 /**
@@ -14,4 +16,8 @@ data class Game @JvmOverloads constructor(
     val isFavorite: Boolean = false,
     val maxPlayers: Int? = null,
     val status: String? = null
-) : Serializable
+) : Serializable {
+    constructor(game: GameFragment2) : this(game.gameId, game.name, game.iconMob, game.iconMob, isFavorite = game.userRelatedProperties.isFavorite)
+
+    constructor(game: GameDetailsFragment) : this(game.id, game.name, game.mobileIcon, game.mobileIcon, isFavorite = game.isFavourite)
+}

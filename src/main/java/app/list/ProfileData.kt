@@ -1,5 +1,6 @@
 package app.list
 
+import com.valberel.custom.GetProfileQuery
 import schema.Gender
 
 /**
@@ -14,4 +15,7 @@ class ProfileData(
     val email: String?,
     val emailConfirmed: Boolean?,
     val birthday: String?
-)
+) {
+    constructor(session: GetProfileQuery.Session) :
+        this(session.userName, null, session.gender, session.phone, session.email, session.emailConfirmed, session.birthday)
+}

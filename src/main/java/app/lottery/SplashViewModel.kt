@@ -3,6 +3,6 @@ package app.lottery
 import java.io.Serializable
 
 /**
- * One prize of a lottery draw with its amount.
+ * One prize of a lottery draw: the place it goes to and its amount.
  */
-data class SplashViewModel(val titlePrize: String?, val moneyPrize: Double) : Serializable
+data class SplashViewModel(val place: Int, val sum: Double) : Serializable

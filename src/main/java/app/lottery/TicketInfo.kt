@@ -3,6 +3,6 @@ package app.lottery
 import java.io.Serializable
 
 /**
- * A line of the user's lottery tickets: its name and how many.
+ * One of the user's lottery tickets; gold tickets win more.
  */
-data class TicketInfo(val name: String?, val count: Int?) : Serializable
+data class TicketInfo(val id: Int, val isGold: Boolean) : Serializable

@@ -3,11 +3,11 @@ package app.lottery
 import java.io.Serializable
 
 /**
- * A ticket offer of a lottery: its title and code, price and fee.
+ * A ticket package of a lottery: how many tickets, the discount and the price with and without it.
  */
 data class TicketPackage(
-    val titleCharge: String?,
-    val codeCharge: String?,
-    val moneyCharge: Double,
-    val feeCharge: Double
+    val ticketCount: Int,
+    val discount: Int,
+    val priceWithDiscount: Double,
+    val fullPrice: Double
 ) : Serializable

@@ -3,15 +3,15 @@ package app.lottery
 import java.io.Serializable
 
 /**
- * A lottery winner: the ticket's title and subtitle, the prize, who won it, where and when.
+ * A lottery winner: the winning ticket, who won it, the place and the prize amount, and whether the
+ * prize was paid out.
  */
 data class Winner(
-    val name: String?,
-    val info: String?,
-    val prize: String?,
-    val nickname: String?,
-    val avatar: String?,
-    val place: Int?,
-    val datePrize: Any?,
-    val moneyPrize: Double
+    val id: Int?,
+    val userName: String?,
+    val ticketId: Int?,
+    val isGold: Boolean?,
+    val distributed: Boolean?,
+    val place: Int,
+    val sum: Double
 ) : Serializable

@@ -1,11 +1,11 @@
 package app.mapper
 
-import list.Game
+import app.list.Game
 import app.list.OrderDetail
 import com.valberel.custom.HomeAdditionalBlocksQuery
 import com.valberel.custom.fragment.GameFragment2
 import com.valberel.custom.fragment.PlayerFragment
-import com.valberel.custom.fragment.Promotion
+import com.valberel.custom.fragment.PromotionFragment
 import com.valberel.custom.fragment.PrizeFragment
 import com.valberel.custom.fragment.StandingsFragment
 import com.valberel.custom.fragment.TournamentFragment
@@ -19,7 +19,7 @@ internal fun List<HomeAdditionalBlocksQuery.TournamentNode?>.firstOrderDetail():
         get(0)?.fragments?.promotion?.toLightDetail()
     } else null
 
-fun GameFragment2.toBadge() = Game(game = this)
+fun GameFragment2.toBadge() = Game(this)
 
 /**
  * Entries with no game fragment are dropped, so the returned list may be shorter than games.
@@ -27,7 +27,7 @@ fun GameFragment2.toBadge() = Game(game = this)
 fun List<TournamentFragment.Game?>?.toBadges(): MutableList<Game> =
     mutableListOf<Game>().apply {
         this@toBadges?.mapNotNull { i ->
-            i?.fragments?.game?.toBadge()
+            i?.gameFields?.gameFragment?.toBadge()
         }?.let { addAll(it) }
     }
 
@@ -36,59 +36,59 @@ fun List<TournamentFragment.Game?>?.toBadges(): MutableList<Game> =
  */
 fun PlayerFragment.toAction() =
     OrderDetail.Action(
-        type = target?.toActionTarget(),
-        text = label,
-        icon = kind
+        type = user?.toActionTarget(),
+        text = place?.toString(),
+        icon = score?.toString()
     )
 
 fun List<TournamentFragment.Participant?>?.toActions() =
     mutableListOf<OrderDetail.Action>().apply {
         this@toActions?.mapNotNull { i ->
-            i?.fragments?.player?.toAction()
+            i?.participantFields?.playerFragment?.toAction()
         }?.let { addAll(it) }
     }
 
 fun PrizeFragment.toAmount() =
     OrderDetail.Amount(
-        type = name,
-        amount = value,
+        type = place.toString(),
+        amount = sum,
     )
 
 fun List<TournamentFragment.Prize?>?.toAmounts() =
     mutableListOf<OrderDetail.Amount>().apply {
         this@toAmounts?.mapNotNull { i ->
-            i?.fragments?.prize?.toAmount()
+            i?.prizeFields?.prizeFragment?.toAmount()
         }?.let { addAll(it) }
     }
 
 fun StandingsFragment.toTotal() =
     OrderDetail.Total(
-        title = amount,
-        currency = currency,
-        mode = label
+        title = score,
+        currency = place?.toString(),
+        mode = totalBets.toString()
     )
 
 /**
- * Both link and text come from the same action fragment, which must be non-null here.
+ * Both link and text come from the same user.
  */
-fun PlayerFragment.Target.toActionTarget() =
+fun PlayerFragment.User.toActionTarget() =
     OrderDetail.ActionTarget(
-        link = fragments.action.url,
-        text = fragments.action.label
+        link = id,
+        text = formattedUserName
     )
 
 /**
- * Fields are crossed on purpose of the shown code: type feeds statusAction and status feeds type.
+ * Fills only what a list card shows: the dates, status, banner and prize fund.
  */
-fun Promotion.toLightDetail() =
+fun PromotionFragment.toLightDetail() =
     OrderDetail(
-        promotion = id,
-        titleAction = title,
-        startAction = startAt,
-        statusAction = type,
-        endAction = endAt,
-        type = status,
-        icon = imageUrl
+        id = id,
+        title = title,
+        startAction = dateStart,
+        statusAction = status,
+        endDate = dateEnd,
+        price = prizeFund,
+        imageUrl = mobBanner
     )
 
 /**
@@ -97,21 +97,20 @@ fun Promotion.toLightDetail() =
  */
 fun TournamentFragment.toOrderDetail() =
     OrderDetail(
-        promotion = id,
-        titleAction = name,
-        startAction = startAt,
-        endAction = endAt,
-        statusAction = title,
-        type = subtitle,
-        icon = imageUrl,
-        info = footer,
-        step = minBaseLoyaltyStatus?.value,
-        more = maxBaseLoyaltyStatus?.value,
-        check = viewerProgress?.fields?.standings?.toTotal(),
+        id = id,
+        title = title,
+        startAction = dateStart,
+        endDate = dateEnd,
+        statusAction = status,
+        price = prizeFund,
+        imageUrl = mobBanner,
+        info = mobText,
+        minLevel = minBaseLoyaltyStatus?.id,
+        maxLevel = maxBaseLoyaltyStatus?.id,
+        check = viewerProgress?.viewerProgressFields?.standingsFragment?.toTotal(),
         order = prizes.toAmounts(),
-        buy = isVisible,
+        buy = isDynamicPrizeFund,
         link = participants.toActions(),
-        call = games.toBadges(),
-        photo = metadata,
-        game = playersCount
+        games = gameList.toBadges(),
+        game = qualificationRounds
     )

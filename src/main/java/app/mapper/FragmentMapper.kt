@@ -11,7 +11,7 @@ import com.valberel.custom.fragment.BonusProductForPointsFragment
 fun List<BonusStoreProductsQuery.PageEntry?>?.toFragmentList(): List<BonusProduct> {
 	return buildList {
 		this@toFragmentList?.forEach { pageEntry ->
-			pageEntry?.fragment?.bonusProductForPointsFragment?.toFragmentModel()?.let {
+			pageEntry?.productFragment?.bonusProductForPointsFragment?.toFragmentModel()?.let {
 				add(it)
 			}
 		}
@@ -22,10 +22,10 @@ fun BonusProductForPointsFragment.toFragmentModel(): BonusProduct {
 	return BonusProduct(
 		id = id,
 		name = name,
-		points = points,
+		points = price,
 		image = image,
 		description = description,
-		stock = stock,
-		bonus = type
+		isActive = isActive,
+		buttonTooltip = buttonTooltip
 	)
 }

@@ -9,26 +9,26 @@ import com.valberel.custom.fragment.MaxWinHotRatingPlace
  */
 fun DateLimitInput.PlacesData?.toPlayerList(): MutableList<HallOfFamePlace> {
 	return mutableListOf<HallOfFamePlace>().apply {
-		this@toPlayerList?.playerList?.places?.forEach { leader ->
-			leader?.fragments?.maxWinHotRatingPlace?.let { place: MaxWinHotRatingPlace ->
-				val name = HallOfFamePlace.Name(
-					firstName = place.player?.firstName,
-					lastName = place.player?.lastName
+		this@toPlayerList?.places?.top?.forEach { leader ->
+			leader?.placeFragments?.maxWinHotRatingPlace?.let { place: MaxWinHotRatingPlace ->
+				val user = HallOfFamePlace.User(
+					token = place.user.id,
+					name = place.user.formattedUserName,
+					loyaltyStatus = place.user.loyaltyStatus.title
 				)
-				val stats = HallOfFamePlace.Stats(
-					wins = place.stats.wins,
-					losses = place.stats.losses,
-					rating = place.stats.rating.value
+				val game = HallOfFamePlace.GameItem(
+					gameUrl = place.gameItem?.url,
+					imageUrl = place.gameItem?.iconMob
 				)
 				// Only a String score is parsed; any other type, or null, becomes 0.0, and an
 				// unparsable string throws.
-				val score = place.score
+				val score = place.maxWinMoneyAmount
 				add(
 					HallOfFamePlace(
-						place = place.place,
-						name = name,
-						stats = stats,
-						score = if (score is String) score.toDouble() else 0.0
+						place = place.position ?: 0,
+						user = user,
+						game = game,
+						prize = if (score is String) score.toDouble() else 0.0
 					)
 				)
 			}

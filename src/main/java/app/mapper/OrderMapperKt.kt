@@ -2,17 +2,17 @@ package app.mapper
 
 import app.graphql.schema.ContestStatus
 import schema.RedemptionType
-import lottery.Charge
+import app.lottery.TicketPackage
 import app.lottery.LocalLottery
-import lottery.PrizeDetail
+import app.lottery.SplashViewModel
 import app.lottery.Status
 import app.lottery.TicketInfo
-import lottery.WinnerInfo
+import app.lottery.Winner
 import com.valberel.custom.BuyLotteryTicketsPackageRequest
 import com.valberel.custom.BuyLotteryTicketsRequest
 import com.valberel.custom.HomeAdditionalBlocksQuery
 import com.valberel.custom.LotteriesQuery
-import com.valberel.custom.fragment.Contest
+import com.valberel.custom.fragment.ContestFragment
 import com.valberel.custom.fragment.DrawDetails
 
 /**
@@ -21,7 +21,7 @@ import com.valberel.custom.fragment.DrawDetails
  */
 internal fun List<HomeAdditionalBlocksQuery.LotteryNode?>.firstDetail(): LocalLottery? =
     if (isNotEmpty()) {
-        get(0)?.standardLotteryNode?.fragments?.contest?.toSummary()
+        get(0)?.standardLottery?.fragments?.contest?.toSummary()
     } else null
 
 /**
@@ -31,7 +31,7 @@ internal fun List<HomeAdditionalBlocksQuery.LotteryNode?>.firstDetail(): LocalLo
 fun List<LotteriesQuery.LotteryItem?>?.toDetailList(): List<LocalLottery> {
     val tempList = mutableListOf<LocalLottery?>()
     this?.forEach { i ->
-        i?.lotteryNode?.fragments?.contest?.let { tempList.add(it.toSummary()) }
+        i?.node?.fragments?.contest?.let { tempList.add(it.toSummary()) }
     }
     return tempList.filterNotNull()
 }
@@ -43,37 +43,37 @@ fun List<LotteriesQuery.LotteryItem?>?.toDetailList(): List<LocalLottery> {
  */
 internal fun DrawDetails.toDetail() =
     LocalLottery(
-        lotteryId = id,
-        titleLot = name,
-        statusLot = status.toStatus(),
-        endLot = (finishAt as? String)?.toDouble() ?: 0.0,
-        moneyLot = prizeFundByString,
-        textLot = textMobile,
-        imageLot = bannerMobile,
-        startLot = startAt,
-        redemptionText = redemptionText,
-        redemptionLot = redemptionType?.toRedemption(),
-        priceLot = (ticketPrice as? String)?.toDouble() ?: 0.0,
-        prizeLot = prizes.toOptions(),
-        priceList = winners.toPrices(),
-        lineInfo = ticketPage?.toLines(),
-        moneyInfo = charges.toCharges()
+        id = id,
+        name = name,
+        status = status.toStatus(),
+        prizesSum = (prizesSum as? String)?.toDouble() ?: 0.0,
+        prizeFundByString = prizeFundByString,
+        textMobile = textMobile,
+        bannerMobile = bannerMobile,
+        startAt = startAt,
+        finishAt = finishAt,
+        redemptionType = redemptionType?.toRedemption(),
+        ticketPrice = (ticketPrice as? String)?.toDouble() ?: 0.0,
+        prizes = prizes.toOptions(),
+        winners = winners.toPrices(),
+        userTickets = userTicketsBatch?.toLines(),
+        ticketPackages = ticketsPackageSettings.toCharges()
     )
 
 /**
  * Summary mapping fills only the header fields; redemption, price, prizes, winners, ticket lines
  * and charges keep LocalLottery's defaults.
  */
-internal fun Contest.toSummary() =
+internal fun ContestFragment.toSummary() =
     LocalLottery(
-        lotteryId = id,
-        titleLot = name,
-        statusLot = status.toStatus(),
-        endLot = (finishAt as? String)?.toDouble() ?: 0.0,
-        moneyLot = prizeFundByString,
-        textLot = textMobile,
-        imageLot = bannerMobile,
-        startLot = startAt
+        id = id,
+        name = name,
+        status = status.toStatus(),
+        prizesSum = (prizesSum as? String)?.toDouble() ?: 0.0,
+        prizeFundByString = prizeFundByString,
+        finishAt = finishAt,
+        bannerMobile = bannerMobile,
+        startAt = startAt
     )
 
 /**
@@ -96,12 +96,12 @@ fun ContestStatus.toStatus() =
  */
 fun DrawDetails.TicketPage.toLines(): MutableList<TicketInfo> =
     mutableListOf<TicketInfo>().apply {
-        this@toLines.tickets?.forEach { i ->
+        this@toLines.items?.forEach { i ->
             i?.let {
                 add(
                     TicketInfo(
-                        name = it.name,
-                        count = it.count
+                        id = it.id,
+                        isGold = it.isGold
                     )
                 )
             }
@@ -114,8 +114,8 @@ fun List<BuyLotteryTicketsRequest.Item?>?.toTags() =
             i?.let {
                 add(
                     TicketInfo(
-                        name = it.name,
-                        count = it.count
+                        id = it.id,
+                        isGold = it.isGold
                     )
                 )
             }
@@ -123,13 +123,13 @@ fun List<BuyLotteryTicketsRequest.Item?>?.toTags() =
     }
 
 fun List<DrawDetails.Prize?>?.toOptions() =
-    mutableListOf<PrizeDetail>().apply {
+    mutableListOf<SplashViewModel>().apply {
         this@toOptions?.forEach { i ->
             i?.let {
                 add(
-                    PrizeDetail(
-                        titlePrize = it.name,
-                        moneyPrize = (it.amount as? String)?.toDouble() ?: 0.0
+                    SplashViewModel(
+                        place = it.place,
+                        sum = (it.sum as? String)?.toDouble() ?: 0.0
                     )
                 )
             }
@@ -140,15 +140,15 @@ fun List<DrawDetails.Prize?>?.toOptions() =
  * Amount and fee parse independently, so a charge with only an amount keeps fee 0.0.
  */
 fun List<DrawDetails.TicketPrice?>?.toCharges() =
-    mutableListOf<Charge>().apply {
+    mutableListOf<TicketPackage>().apply {
         this@toCharges?.forEach { i ->
             i?.let {
                 add(
-                    Charge(
-                        titleCharge = i.name,
-                        codeCharge = i.code,
-                        moneyCharge = (i.amount as? String)?.toDouble() ?: 0.0,
-                        feeCharge = (i.fee as? String)?.toDouble() ?: 0.0
+                    TicketPackage(
+                        ticketCount = i.ticketCount,
+                        discount = i.discount,
+                        priceWithDiscount = (i.priceWithDiscount as? String)?.toDouble() ?: 0.0,
+                        fullPrice = (i.fullPrice as? String)?.toDouble() ?: 0.0
                     )
                 )
             }
@@ -161,8 +161,8 @@ fun List<BuyLotteryTicketsPackageRequest.Player?>?.toExtras() =
             i?.let {
                 add(
                     TicketInfo(
-                        name = it.name,
-                        count = it.count
+                        id = it.id,
+                        isGold = it.isGold
                     )
                 )
             }
@@ -171,22 +171,21 @@ fun List<BuyLotteryTicketsPackageRequest.Player?>?.toExtras() =
 
 /**
  * prize is read without a null check, so it must be non-null in the schema; user is optional and
- * gives null nickname and avatar.
+ * gives a null user name.
  */
 fun List<DrawDetails.Winner?>?.toPrices() =
-    mutableListOf<WinnerInfo>().apply {
+    mutableListOf<Winner>().apply {
         this@toPrices?.forEach { i ->
             i?.let {
                 add(
-                    WinnerInfo(
-                        name = it.title,
-                        info = it.subtitle,
-                        prize = it.prize.name,
-                        nickname = it.user?.nickname,
-                        avatar = it.user?.avatar,
-                        place = it.place,
-                        datePrize = it.date,
-                        moneyPrize = (it.prize.amount as? String)?.toDouble() ?: 0.0
+                    Winner(
+                        id = it.id,
+                        userName = it.user?.formattedUserName,
+                        ticketId = it.ticketId,
+                        isGold = it.isGold,
+                        distributed = it.distributed,
+                        place = it.prize.place,
+                        sum = (it.prize.sum as? String)?.toDouble() ?: 0.0
                     )
                 )
             }

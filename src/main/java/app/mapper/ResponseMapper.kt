@@ -14,15 +14,15 @@ import com.valberel.custom.BonusRefundRequest
  */
 fun BonusRefundRequest.PointDto.toCoordinates(): PointModel {
 	return PointModel(
-		lon = x.toString().toDouble(),
-		lat = y.toString().toDouble(),
-		alt = z.toString().toDouble()
+		wagered = x.toString().toDouble(),
+		total = y.toString().toDouble(),
+		percentToRefund = z.toString().toDouble().toInt()
 	)
 }
 
 fun BonusQueryModels.BonusesData.toDetails(): Bonus2 {
 	return Bonus2(
-		items = items?.bonuses?.filterNotNull()?.map { it.toItem() } ?: listOf(),
+		items = bonuses?.items?.filterNotNull()?.map { it.toItem() } ?: listOf(),
 		promotions = promotions?.filterNotNull()?.map { it.toTag() } ?: listOf()
 	)
 }
@@ -31,26 +31,20 @@ fun BonusQueryModels.BonusModel.toItem(): Bonus {
 	return Bonus(
 		id = id,
 		name = name,
-		price = price,
-		image = image,
-		description = description,
-		conditions = conditions,
-		isNew = this.isNew,
-		isHot = this.isHot,
-		code = code,
-		isSpecial = this.isSpecial,
-		stockQuantity = stock,
-		outputCoef = weight,
-		isFeatured = this.isFeatured,
-		isLimited = this.isLimited,
-		groupId = extra,
-		promotionId = promotion?.id?.toInt(),
-		activationType = activationType?.let { PromotionItem.ActivationType.from(it) },
-		isVisible = this.isVisible,
+		amount = depositAmount ?: 0.0,
+		description = name,
+		rulesHtml = rules,
+		depositRequired = isProgressive,
+		fastPaymentAllowed = bonusEvent != null,
+		promoCodeVisible = isPromoCodeRequired,
+		isActive = isActivated,
+		isCountdownVisible = promotion != null,
+		isCalculatedByDepositSum = isCalculatedByDepositSum,
+		activationType = bonusEvent?.let { PromotionItem.ActivationType.from(it) },
 		prizes = buildList {
 			// Prizes lacking the fragment are silently dropped, so the list may be shorter than
 			// the source.
-			prizes?.forEach { it?.fragment?.bonusPrize?.let { prize -> add(prize) } }
+			prizes?.forEach { it?.bonusPrizeFragment?.bonusPrize?.let { prize -> add(prize) } }
 		}
 	)
 }
@@ -58,14 +52,12 @@ fun BonusQueryModels.BonusModel.toItem(): Bonus {
 fun BonusQueryModels.ItemModel.toTag(): Promotion {
 	return Promotion(
 		id = id,
-		title = title,
-		subtitle = subtitle,
-		startAt = startAt,
-		endAt = endAt,
-		imageUrl = imageUrl,
-		bannerUrl = bannerUrl,
-		type = type,
-		status = status,
-		priority = priority
+		title = name,
+		imageUrl = imgMob,
+		description = description,
+		rulesHtml = null,
+		promoCodeAvailable = showInput,
+		buttonText = buttonName,
+		url = buttonUrl
 	)
 }

@@ -8,16 +8,16 @@ import com.valberel.custom.WheelQuery
 import com.valberel.custom.WheelSpinRequest
 
 /**
- * id.toInt() and position.toString().toInt() throw NumberFormatException when the value is not a
- * plain integer.
+ * id.toInt() and spinPrice.toString().toDouble() throw NumberFormatException when the value is not a
+ * plain number.
  */
-internal fun WheelQuery.Wheel.toPrizeResult(): PrizeResult = PrizeResult(
+internal fun WheelQuery.WheelByDenomination.toPrizeResult(): PrizeResult = PrizeResult(
     wheelId = id.toInt(),
-    sectorIndex = position.toString().toInt(),
+    sectorIndex = spinPrice.toString().toDouble().toInt(),
     sectors = this.sectors.orEmpty().map { sector ->
-        val amount = sector?.amount
-        val text = sector?.prize?.text
-        val type = sector?.prize?.denomination?.value?.let { PrizeItem.PrizeType.parse(it) }
+        val amount = sector?.prize?.amount
+        val text = sector?.prize?.title
+        val type = sector?.prize?.type?.alias?.let { PrizeItem.PrizeType.parse(it) }
 
         PrizeItem(
             amount = amount,
@@ -30,8 +30,8 @@ internal fun WheelQuery.Wheel.toPrizeResult(): PrizeResult = PrizeResult(
 /**
  * A null or empty list, or a null first item or amount, gives 0; later items are never checked.
  */
-internal fun List<FreeSpinsQuery.FreeSpin?>?.firstAmount(): Int =
-    this?.firstOrNull()?.amount ?: 0
+internal fun List<FreeSpinsQuery.Spin?>?.firstAmount(): Int =
+    this?.firstOrNull()?.spinCount ?: 0
 
 /**
  * Only the first item is looked at; an empty or missing text gives "".

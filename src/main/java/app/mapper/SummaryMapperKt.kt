@@ -3,7 +3,7 @@ package app.mapper
 import app.list.CardNews
 import com.valberel.custom.HomeAdditionalBlocksQuery
 import com.valberel.custom.NewsQuery
-import com.valberel.custom.fragment.Article
+import com.valberel.custom.fragment.ArticleFragment
 
 /**
  * Only the first node counts; a null first item or missing article gives null even when later
@@ -14,12 +14,13 @@ internal fun List<HomeAdditionalBlocksQuery.NewsNode?>.firstSummary(): CardNews?
         get(0)?.fragments?.article?.toSummaryItem()
     } else null
 
-fun Article.toSummaryItem() =
+fun ArticleFragment.toSummaryItem() =
     CardNews(
-        newsId = id,
-        titleSum = title,
-        infoSum = imageUrl,
-        dateSum = publishedAt
+        id = null,
+        title = name,
+        imageUrl = mobileIcon,
+        date = publishDate,
+        content = content
     )
 
 
@@ -29,6 +30,6 @@ fun Article.toSummaryItem() =
 fun List<NewsQuery.Item?>?.toSummaries(): List<CardNews> =
     mutableListOf<CardNews>().apply {
         this@toSummaries?.mapNotNull { i ->
-            i?.fragments?.article?.toSummaryItem()
+            i?.fragment?.article?.toSummaryItem()
         }?.let { addAll(it) }
     }

@@ -13,17 +13,17 @@ import com.valberel.custom.fragment.TransactionDetails
  * Transaction.
  */
 internal fun TransactionId.TransactionItem.toTransaction(): Transaction = when {
-    node != null -> {
-        val parent = node.header.details?.toFragment()
+    nodeData != null -> {
+        val parent = nodeData.fragments.transactionDetails?.toFragment()
         // Null children and children without details are dropped, so childrenItems may be shorter
         // than node.children, and it stays null when node.children is null.
-        val children = node.children
+        val children = nodeData.children
             ?.filterNotNull()
-            ?.mapNotNull { it.header.details?.toFragment() }
-        Transaction(baseItem = parent, childrenItems = children)
+            ?.mapNotNull { it.fragments.transactionDetails?.toFragment() }
+        Transaction(baseTransaction = parent, children = children)
     }
     // A lone child has no children of its own, so childrenItems keeps its default.
-    child != null -> Transaction(baseItem = child.header.details?.toFragment())
+    transactionData != null -> Transaction(baseTransaction = transactionData.fragments.transactionDetails?.toFragment())
     else -> Transaction()
 }
 
@@ -32,14 +32,14 @@ internal fun TransactionId.TransactionItem.toTransaction(): Transaction = when {
  * either changes.
  */
 internal fun FilterInput.TransactionNode.toTransaction(): Transaction = when {
-    node != null -> {
-        val parent = node.header.details?.toFragment()
-        val children = node.children
+    compoundTransaction != null -> {
+        val parent = compoundTransaction.fragments.transactionDetails?.toFragment()
+        val children = compoundTransaction.children
             ?.filterNotNull()
-            ?.mapNotNull { it.header.details?.toFragment() }
-        Transaction(baseItem = parent, childrenItems = children)
+            ?.mapNotNull { it.fragments.transactionDetails?.toFragment() }
+        Transaction(baseTransaction = parent, children = children)
     }
-    child != null -> Transaction(baseItem = child.header.details?.toFragment())
+    transaction != null -> Transaction(baseTransaction = transaction.fragments.transactionDetails?.toFragment())
     else -> Transaction()
 }
 
@@ -50,22 +50,18 @@ internal fun FilterInput.TransactionNode.toTransaction(): Transaction = when {
 internal fun List<FilterInput.TransactionNode?>?.toTransactions(): List<Transaction> =
     this.orEmpty().mapNotNull { it?.toTransaction() }
 
-/**
- * code is wrapped even when code is null, so the TransactionAmount is always present and only its
- * inner amount may be null.
- */
 internal fun TransactionDetails.toFragment(): Transaction.BaseTransaction =
     Transaction.BaseTransaction(
-        baseId = id,
+        id = id,
         direction = direction,
-        amount = amount,
-        code = Transaction.BaseTransaction.TransactionAmount(amount = code?.value),
+        value = amount,
+        date = date,
         currency = currency,
         status = status,
         operationType = operationType,
-        paymentSystemName = paymentSystemName,
+        paymentSystem = paymentSystemName,
         userComment = userComment,
-        rejectionEnable = rejectionEnable,
+        cancellable = rejectionEnable,
     )
 
 /**

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import app.list.AnalyticsEvent;
 
-import apollo.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
-import apollohttp.OkHttpExtensions;
+import com.apollographql.apollo3.network.OkHttpExtensionsKt;
 
 import com.valberel.custom.data.GraphqlRequests;
 import com.valberel.custom.data.SecurePrefs;
@@ -43,7 +43,7 @@ public class AApp extends Application {
      */
     @SuppressLint("StaticFieldLeak")
     private static Context sAppContext;
-    private static ApolloClient mAppolloClient;
+    public static ApolloClient apolloClient;
     /**
      * Set by onTrimMemory when the UI is hidden and cleared on the next resume, so one return to
      * the app logs one event.
@@ -57,7 +57,7 @@ public class AApp extends Application {
     private Activity currentActivity = null;
 
     public static ApolloClient getApolloClient() {
-        return mAppolloClient;
+        return apolloClient;
     }
 
     // Lets the main activity react when Cloudflare answers with 403/503
@@ -90,7 +90,7 @@ public class AApp extends Application {
     }
 
     public static void setApolloClient(ApolloClient apolloClient) {
-        mAppolloClient = apolloClient;
+        AApp.apolloClient = apolloClient;
     }
 
     /**
@@ -104,12 +104,12 @@ public class AApp extends Application {
                 .addInterceptor(this::checkCloudflareBlock);
 
         ApolloClient.Builder builder = new ApolloClient.Builder();
-        OkHttpExtensions.okHttpClient(builder, okHttpClientBuilder.build());
+        OkHttpExtensionsKt.okHttpClient(builder, okHttpClientBuilder.build());
 
         builder.serverUrl(GraphqlRequests.GRAPHQL_URL);
-        builder.j(true);
+        builder.httpExposeErrorBody(true);
         builder.webSocketServerUrl(GraphqlRequests.WEBSOCKET_URL);
-        builder.wsProtocol(new com.apollographql.apollo3.network.ws.c_2.a_2());
+        builder.wsProtocol(new com.apollographql.apollo3.network.ws.GraphQLWsProtocol.Factory());
         return builder.build();
     }
 
@@ -122,7 +122,7 @@ public class AApp extends Application {
         final String token = SecurePrefs.getInstance().getUserToken();
         // Skipped for a null or empty token, so a logged-out start reports nothing.
         if (!TextUtils.isEmpty(token)) {
-            FirebaseCrashlytics.getInstance().r(token);
+            FirebaseCrashlytics.getInstance().setUserId(token);
         }
 
         Picasso picasso = new Picasso.Builder(sAppContext)

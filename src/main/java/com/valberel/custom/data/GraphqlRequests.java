@@ -25,7 +25,7 @@ public class GraphqlRequests {
      * The system property app.server (for example http://127.0.0.1:8080) points the addresses at
      * that server; without it they stay the BuildConfig values.
      */
-    private static final String SERVER = System.getProperty("app.server", "").replaceAll("/+$", "");
+    public static final String SERVER = System.getProperty("app.server", "").replaceAll("/+$", "");
 
     /**
      * Each address is resolved once, when the class loads, from a BuildConfig string that is

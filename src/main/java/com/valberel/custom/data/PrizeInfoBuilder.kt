@@ -19,14 +19,14 @@ class PrizeInfoBuilder {
         val rows = ArrayList<PrizeItem>()
 
         for (p in bonus.prizes) {
-            p.deposit?.let { rows += buildDepositBonusRows(context, bonus.isCalculatedByDepositSum, it) }
+            p.money?.let { rows += buildDepositBonusRows(context, bonus.isCalculatedByDepositSum, it) }
             p.freeSpins?.let { rows += buildFreeSpinsRows(context, it) }
             p.giftSpins?.let { rows += buildSpinsRows(context, it) }
-            p.bonusPoints?.let { rows += buildBonusPointsRows(context, it) }
+            p.points?.let { rows += buildBonusPointsRows(context, it) }
             p.x2?.let { rows += buildX2Rows(context, it) }
             p.x3?.let { rows += buildX3Rows(context, it) }
             p.lottery?.let { rows += buildLotteryRows(context,it) }
-            p.wheel?.let { rows += buildWheelRows(context, it) }
+            p.wheelFortuneSpin?.let { rows += buildWheelRows(context, it) }
             p.talisman?.let { rows += buildTalismanRows(context, it) }
         }
         return rows
@@ -36,8 +36,8 @@ class PrizeInfoBuilder {
     private fun buildDepositBonusRows(context: Context, isCalculatedByDepositSum:Boolean?,p: BonusPrize.DepositBonusPrize): ArrayList<PrizeItem> {
         val items = ArrayList<PrizeItem>()
 
-        val bonusAmount = if (p.amount.toString().toDouble() > 0)
-            GeneralTools.formatCurrencyWhole(SecurePrefs.getInstance().userCurrencyCode, p.amount.toString().toDouble())
+        val bonusAmount = if (p.sum.toString().toDouble() > 0)
+            GeneralTools.formatCurrencyWhole(SecurePrefs.getInstance().userCurrencyCode, p.sum.toString().toDouble())
         else "${p.percent} %"
         // A null flag takes the same label as false, so only an explicit true selects the
         // deposits-sum wording.
@@ -59,8 +59,8 @@ class PrizeInfoBuilder {
         }
 
         // Максимальная сумма бонуса
-        if (p.maxBonusAmount.toString().toDouble() > 0) {
-            val formattedMaxAmount = GeneralTools.formatCurrencyWhole(SecurePrefs.getInstance().userCurrencyCode, p.maxBonusAmount.toString().toDouble())
+        if ((p.maxSum ?: 0).toString().toDouble() > 0) {
+            val formattedMaxAmount = GeneralTools.formatCurrencyWhole(SecurePrefs.getInstance().userCurrencyCode, (p.maxSum ?: 0).toString().toDouble())
             items.add(PrizeItem(context.getString(R.string.max_bonus_amount), formattedMaxAmount))
         }
 
@@ -80,14 +80,14 @@ class PrizeInfoBuilder {
 
     private fun buildFreeSpinsRows(context: Context, p: BonusPrize.FreeSpinsPrize): ArrayList<PrizeItem> {
         val items = ArrayList<PrizeItem>()
-        items.add(PrizeItem(context.getString(R.string.free_spins), p.spins.toString()))
+        items.add(PrizeItem(context.getString(R.string.free_spins), p.count.toString()))
         // A times value of 1 or less skips the split row, which also keeps zero out of the
         // divisor.
-        if (p.times > 1) {
+        if (p.days > 1) {
             // Remainders are dropped by floor: 10 spins over 3 times shows "3 раза по 3", so the
             // parts can sum to less than the total row.
-            val perSpin = floor(p.spins.toDouble() / p.times)
-            items.add(PrizeItem(context.getString(R.string.free_spins_calculation), formatSpinsLine(p.times, perSpin)))
+            val perSpin = floor(p.count.toDouble() / p.days)
+            items.add(PrizeItem(context.getString(R.string.free_spins_calculation), formatSpinsLine(p.days, perSpin)))
         }
         // The separator gets a space for display: "a,b" shows as "a, b".
         if (p.games.isNotEmpty()) items.add(PrizeItem(context.getString(R.string.free_spins_in_games), p.games.replace(",", ", ")))
@@ -97,10 +97,10 @@ class PrizeInfoBuilder {
 
     private fun buildSpinsRows(context: Context, p: BonusPrize.GiftSpinsPrize): ArrayList<PrizeItem> {
         val items = ArrayList<PrizeItem>()
-        items.add(PrizeItem(context.getString(R.string.free_spins), p.spins.toString()))
-        if (p.times > 1) {
-            val perSpin = floor(p.spins.toDouble() / p.times)
-            items.add(PrizeItem(context.getString(R.string.free_spins_calculation), formatSpinsLine(p.times, perSpin)))
+        items.add(PrizeItem(context.getString(R.string.free_spins), p.count.toString()))
+        if (p.days > 1) {
+            val perSpin = floor(p.count.toDouble() / p.days)
+            items.add(PrizeItem(context.getString(R.string.free_spins_calculation), formatSpinsLine(p.days, perSpin)))
         }
         if (p.games.isNotEmpty()) items.add(PrizeItem(context.getString(R.string.free_spins_in_games), p.games.replace(",", ", ")))
         if (p.wager > 0) items.add(PrizeItem(context.getString(R.string.wager_on_free_spins), p.wager.toString()))
@@ -108,20 +108,20 @@ class PrizeInfoBuilder {
     }
 
 
-    private fun buildBonusPointsRows(context: Context, p: BonusPrize.BonusPointsPrize): ArrayList<PrizeItem> {
+    private fun buildBonusPointsRows(context: Context, p: BonusPrize.PointsPrize): ArrayList<PrizeItem> {
         val items = ArrayList<PrizeItem>()
-        items.add(PrizeItem(context.getString(R.string.bonus_points), p.points.toString()))
+        items.add(PrizeItem(context.getString(R.string.bonus_points), p.score.toString()))
         return items
     }
     private fun buildWheelRows(context: Context, p: BonusPrize.WheelFortuneSpinPrize): ArrayList<PrizeItem> {
         val items = ArrayList<PrizeItem>()
-        items.add(PrizeItem(context.getString(R.string.wheel_rotation_fortune), p.spins.toString()))
+        items.add(PrizeItem(context.getString(R.string.wheel_rotation_fortune), p.count.toString()))
         return items
     }
     private fun buildTalismanRows(context: Context, p: BonusPrize.TalismanPrize): ArrayList<PrizeItem> {
         val items = ArrayList<PrizeItem>()
         // Shows e.g. "5 дней"; the prize name goes into the label through its format argument.
-        val talisman = p.count.toString() + " " + getDaysWord(p.count)
+        val talisman = p.days.toString() + " " + getDaysWord(p.days)
         items.add(PrizeItem(context.getString(R.string.talisman, p.name), talisman))
         return items
     }
@@ -130,13 +130,13 @@ class PrizeInfoBuilder {
 
         // The count goes through toString().toInt(), which throws NumberFormatException if its
         // text is not a whole number.
-        val duration = p.count.toString() + " " + getMinutesWord(p.count.toString().toInt())
+        val duration = p.minutes.toString() + " " + getMinutesWord(p.minutes.toString().toInt())
         items.add(PrizeItem(context.getString(R.string.x2_points_on), duration))
         return items
     }
     private fun buildX3Rows(context: Context, p: BonusPrize.X3Prize): ArrayList<PrizeItem> {
         val items = ArrayList<PrizeItem>()
-        val duration = p.count.toString() + " " + getMinutesWord(p.count.toString().toInt())
+        val duration = p.minutes.toString() + " " + getMinutesWord(p.minutes.toString().toInt())
 
         items.add(PrizeItem(context.getString(R.string.x3_points_on), duration))
         return items

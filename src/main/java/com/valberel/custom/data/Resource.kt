@@ -5,7 +5,7 @@ package com.valberel.custom.data
  * null.
  */
 data class Resource<T, D, V>(val status: ResultState, val data: T?, val error: D?, val failure: V?) {
-    companion object Factory {
+    companion object {
         fun <T, D, V> success(data: T?): Resource<T, D, V> {
             return Resource(ResultState.SUCCESS, data, null, null)
         }

@@ -27,7 +27,7 @@ public class ApiErrors {
     private static final String tag = "a";
 
     static String getErrorCode(ApolloResponse response) {
-        Map<String, Object> extensions = ((Error) response.errors.get(0)).getExtensions();
+        Map<String, Object> extensions = response.errors != null ? ((Error) response.errors.get(0)).getExtensions() : null;
         return extensions != null ? String.valueOf(extensions.get("code")) : "";
     }
 
@@ -43,19 +43,19 @@ public class ApiErrors {
         SecurePrefs.getInstance().setUserToken("");
         SecurePrefs.getInstance().setUserName("");
         FirebaseCrashlytics.getInstance().setUserId("");
-        logoutCallback.onLogout();
+        logoutCallback.onOffline();
     }
 
     public static void handleGraphqlError(ApolloResponse response, FetchCallback fetchCallback) {
         fetchCallback.fetch(getErrorMessage(response), getErrorCode(response), FieldErrorsHolder.parse(response.errors));
     }
 
-    static void reportItems(@NonNull GameFragment3 response, int total, RangeCallback rangeCallback) {
+    static void reportItems(@NonNull GameFragment3 response, int offset, RangeCallback rangeCallback) {
         List<Game> games = new ArrayList<>();
-        for (int i = 0; i < response.getItems().size(); i++) {
-            games.add(new Game(response.getItems().get(i).getGame().getId()));
+        for (int i = 0; i < response.getGameList().size(); i++) {
+            games.add(new Game(response.getGameList().get(i).getGameFragment2()));
         }
-        rangeCallback.onRangeLoaded(games, response.getOffset(), total);
+        rangeCallback.onRangeLoaded(games, offset, response.getTotalCount());
     }
 
 }

@@ -3,7 +3,7 @@ package com.valberel.custom.network
 import callbacks.Callback2
 import app.callbacks.RangeCallback
 import app.lottery.LocalLottery
-import mapper.toDetail
+import app.mapper.toDetail
 import com.valberel.custom.AApp
 import com.valberel.custom.AuthSession
 import com.valberel.custom.BonusActivateMutation
@@ -13,18 +13,27 @@ import com.valberel.custom.GetLotteryPrizeMutation
 import com.valberel.custom.PromoCode
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
+import app.list.BonusProduct
+import app.list.CardNews
+import app.mapper.toFragmentModel
+import app.mapper.toSummaryItem
+import com.valberel.custom.AuthPayload
+import com.valberel.custom.BonusStoreBuyProductMutation
+import com.valberel.custom.GameListQuery2
+import com.valberel.custom.GameListQuery4
+import com.valberel.custom.NewsItemByUrlQuery
 
 internal suspend fun loadGamesByTypeCoroutine(
     type: String,
     page: Int,
     size: Int,
-    rangeCallback: RangeCallback<GameListQuery3.GameListItem>
+    rangeCallback: RangeCallback
 ) = try {
-    val response = AApp.apolloClient.query(GameListQuery3(type, page, size)).await()
+    val response = AApp.apolloClient.query(GameListQuery3(type, page, size)).execute()
     val gameList =
-        response.data?.gameList ?: throw ApolloException("Illegal server response")
+        response.data?.gameListByType ?: throw ApolloException("Illegal server response")
     // The page size is passed along with the nodes to reportItems.
-    ApiErrors.reportItems(gameList.games.nodes, size, rangeCallback)
+    ApiErrors.reportItems(gameList.gameListItemFragments.gameFragment, size, rangeCallback)
 } catch (ex: ApolloException) {
     rangeCallback.onError(ex)
 }
@@ -33,11 +42,11 @@ internal suspend fun loadGamesByNameCoroutine(
     name: String,
     page: Int,
     size: Int,
-    rangeCallback: RangeCallback<GameListQueryData.GameListItem>
+    rangeCallback: RangeCallback
 ) = try {
-    val response = AApp.apolloClient.query(GameListQueryData(name, page, size)).await()
-    val gameList = response.data?.gameList ?: throw ApolloException("Illegal server response")
-    ApiErrors.reportItems(gameList.games.nodes, size, rangeCallback)
+    val response = AApp.apolloClient.query(GameListQueryData(name, page, size)).execute()
+    val gameList = response.data?.gameListByName ?: throw ApolloException("Illegal server response")
+    ApiErrors.reportItems(gameList.fragments.gameFragment3, size, rangeCallback)
 } catch (ex: ApolloException) {
     rangeCallback.onError(ex)
 }
@@ -47,7 +56,7 @@ internal suspend fun getLotteryCoroutine(
     refresh: Boolean,
     callback: Callback2<LocalLottery?>
 ) = try {
-    val response = AApp.apolloClient.query(AuthSession(id, refresh)).await()
+    val response = AApp.apolloClient.query(AuthSession(id, refresh)).execute()
     when {
         // Without errors, a missing lottery, prize or drawDetails reaches the callback as a null
         // value, not as an error.
@@ -62,7 +71,7 @@ internal suspend fun getLotteryPrizeCoroutine(
     winnerId: Int,
     callback: Callback2<Int?>
 ) = try {
-    val response = AApp.apolloClient.mutate(GetLotteryPrizeMutation(winnerId)).await()
+    val response = AApp.apolloClient.mutation(GetLotteryPrizeMutation(winnerId)).execute()
     when {
         response.hasErrors() -> ApiErrors.handleGraphqlError(response, callback)
         else -> callback.onValue(response.data?.getLotteryPrize?.id)
@@ -80,13 +89,13 @@ internal suspend fun bonusActivateCoroutine(
     // carries only bonusId.
     val code = if (promoCode.isNullOrBlank()) null else promoCode
     val response =
-        AApp.apolloClient.mutate(BonusActivateMutation(bonusId, Optional.presentIfNotNull(code))).await()
+        AApp.apolloClient.mutation(BonusActivateMutation(bonusId, Optional.presentIfNotNull(code))).execute()
     when {
         // A response with no errors but a null bonusActivate is still routed to the error handler,
         // which keeps the !! on the next line from throwing.
         response.hasErrors() || response.data?.bonusActivate == null ->
             ApiErrors.handleGraphqlError(response, callback)
-        else -> callback.onValue(response.data!!.bonusActivate!!.idValue)
+        else -> callback.onValue(response.data!!.bonusActivate!!.id)
     }
 } catch (ex: ApolloException) {
     callback.onError(ex)
@@ -95,7 +104,7 @@ internal suspend fun bonusActivateCoroutine(
 internal suspend fun tryBonusPromoCodeCoroutine(code: String, callback: Callback2<Boolean?>) =
     try {
         val response =
-            AApp.apolloClient.mutate(PromoCode(code)).await()
+            AApp.apolloClient.mutation(PromoCode(code)).execute()
         when {
             // A null data payload counts as failure even without GraphQL errors; success reports
             // only true, never false.
@@ -105,3 +114,88 @@ internal suspend fun tryBonusPromoCodeCoroutine(code: String, callback: Callback
     } catch (ex: ApolloException) {
         callback.onError(ex)
     }
+
+/**
+ * Only ApolloException is caught; any other exception propagates to the caller.
+ */
+suspend fun loadTableGames(query: GameListQuery4, callback: RangeCallback, page: Int) {
+    try {
+        val response = AApp.getApolloClient().query(query).execute()
+        // A missing gameListTable is turned into an ApolloException so the catch below routes it
+        // to callback.onError like a network failure.
+        val data = response.data?.gameListTable ?: throw ApolloException("Illegal server response")
+        // A null fragments or gameFragment reports nothing, so the callback gets neither items nor
+        // an error.
+        data.fragments?.gameFragment?.let { ApiErrors.reportItems(it, page, callback) }
+    } catch (e: ApolloException) {
+        callback.onError(e)
+    }
+}
+
+suspend fun loadSlotGames(query: GameListQuery2, callback: RangeCallback, page: Int) {
+    try {
+        val response = AApp.getApolloClient().query(query).execute()
+        val data = response.data?.gameListSlots ?: throw ApolloException("Illegal server response")
+        data.fragments?.gameFragment3?.let { ApiErrors.reportItems(it, page, callback) }
+    } catch (e: ApolloException) {
+        callback.onError(e)
+    }
+}
+
+suspend fun userCheckPasswordResetToken(token: String, callback: Callback2<String>) {
+    try {
+        val response = AApp.getApolloClient().query(
+            AuthPayload(token)
+        ).execute()
+        when {
+            // A null data with no errors is also treated as failure, so onValue fires only when
+            // the server returned data.
+            response.hasErrors() || response.data == null ->
+                ApiErrors.handleGraphqlError(response, callback)
+            else -> callback.onValue(token)
+        }
+    } catch (e: ApolloException) {
+        callback.onError(e)
+    }
+}
+
+suspend fun bonusStoreBuyProduct(id: Int, callback: Callback2<BonusProduct?>) {
+    try {
+        val response = AApp.getApolloClient().mutation(
+            BonusStoreBuyProductMutation(id)
+        ).execute()
+        if (response.hasErrors()) {
+            ApiErrors.handleGraphqlError(response, callback)
+        } else {
+            // Without errors the result can still be null; onValue then receives null rather than
+            // an error.
+            callback.onValue(response.data?.bonusStoreBuyProduct?.fragments?.bonusProductForPointsFragment?.toFragmentModel())
+        }
+    } catch (e: ApolloException) {
+        callback.onError(e)
+    }
+}
+
+suspend fun getNewsItemByUrl(url: String, callback: Callback2<CardNews?>) {
+    try {
+        val response = AApp.getApolloClient().query(NewsItemByUrlQuery(url)).execute()
+        val data: CardNews?
+        when {
+            // A missing newsItem goes to the error path even when the response has no errors.
+            response.hasErrors() || response.data?.newsItemByUrl == null ->
+                ApiErrors.handleGraphqlError(response, callback)
+            else -> {
+                data = response
+                    .data
+                    ?.newsItemByUrl
+                    ?.fragments
+                    ?.articleFragment
+                    ?.toSummaryItem()
+                // data can still be null here if fragments or article is absent.
+                callback.onValue(data)
+            }
+        }
+    } catch (e: ApolloException) {
+        callback.onError(e)
+    }
+}

@@ -13,12 +13,12 @@ internal suspend fun BonusActivateWithHashContinuation(bonusId: String, hash: St
     try {
         AApp.apolloClient.mutation(BonusActivateWithHashMutation(bonusId, hash, code)).execute().let { response ->
             response.takeIf { !it.hasErrors() }?.data?.let { data ->
-                callback.onValue(data.d())
+                callback.onValue(data.bonusActivateWithHash)
                 // Non-local return out of the enclosing function, so a successful result never
                 // also reaches the error handler.
                 return
             }
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

@@ -13,11 +13,11 @@ internal suspend fun BonusDeactivateContinuation(bonusId: String, callback: Type
     try {
         AApp.apolloClient.mutation(BonusDeactivateMutation(bonusId)).execute().let { response ->
             response.takeIf { !it.hasErrors() }?.data?.let { data ->
-                callback.onValue(data.d())
+                callback.onValue(data.bonusDeactivate)
                 // Non-local return prevents the error handler from also firing.
                 return
             }
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

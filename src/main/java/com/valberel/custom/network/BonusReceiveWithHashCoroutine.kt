@@ -15,9 +15,9 @@ internal suspend fun bonusReceiveWithHashCoroutine(
         // Header and footer values go into differently named hash fields; swapping the arguments
         // sends them to the wrong field.
         val query = BonusReceiveMutation(
-            bonusHash = bonusHash,
-            headerFooterHash = header,
-            footerFooterHash = footer,
+            bonusId = bonusHash,
+            userId = header,
+            hash = footer,
         )
 
         val response = AApp.apolloClient.mutation(query).execute()

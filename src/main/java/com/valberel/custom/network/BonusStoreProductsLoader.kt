@@ -2,7 +2,7 @@ package com.valberel.custom.network
 
 import app.callbacks.TypedCallback
 import app.list.BonusProduct
-import app.mapper.FragmentMapper
+import app.mapper.toFragmentList
 import com.valberel.custom.AApp
 import com.valberel.custom.BonusStoreProductsQuery
 import com.apollographql.apollo3.exception.ApolloException
@@ -20,11 +20,11 @@ class BonusStoreProductsLoader(private val listener: TypedCallback<List<BonusPro
             if (!response.hasErrors()) {
                 val data = response.data
                 // Null data is passed on to the mapper rather than treated as an error.
-                listener.onSuccess(FragmentMapper.toFragmentList(data?.bonusProducts))
+                listener.onValue(data?.bonusStoreProducts.toFragmentList())
             } else {
                 // Any GraphQL error sends the whole response to the shared handler; partial data
                 // is dropped.
-                ApolloProcessorKt.handleErrors(response, listener)
+                ApiErrors.handleGraphqlError(response, listener)
             }
         } catch (e: ApolloException) {
             listener.onError(e)

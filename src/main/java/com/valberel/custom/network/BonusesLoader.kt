@@ -2,7 +2,7 @@ package com.valberel.custom.network
 
 import app.callbacks.TypedCallback
 import app.list.Bonus2
-import app.mapper.ResponseMapper
+import app.mapper.toDetails
 import com.valberel.custom.AApp
 import com.valberel.custom.BonusQueryModels
 import com.apollographql.apollo3.exception.ApolloException
@@ -20,10 +20,10 @@ class BonusesLoader(private val listener: TypedCallback<Bonus2>) {
             val data = response.data
             // Missing data is reported like an error response
             if (data != null && !response.hasErrors()) {
-                listener.onSuccess(ResponseMapper.toDetails(data))
+                listener.onValue(data.toDetails())
             } else {
                 // Reached both on GraphQL errors and on empty data without errors.
-                ApolloProcessorKt.handleErrors(response, listener)
+                ApiErrors.handleGraphqlError(response, listener)
             }
         } catch (e: ApolloException) {
             listener.onError(e)

@@ -2,7 +2,7 @@ package com.valberel.custom.network
 
 import callbacks.Callback2
 import app.lottery.TicketInfo
-import mapper.toTags
+import app.mapper.toTags
 import com.valberel.custom.AApp
 import com.valberel.custom.BuyLotteryTicketsRequest
 import com.apollographql.apollo3.exception.ApolloException

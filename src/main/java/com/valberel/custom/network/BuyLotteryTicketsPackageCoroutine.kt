@@ -2,7 +2,7 @@ package com.valberel.custom.network
 
 import callbacks.Callback2
 import app.lottery.TicketInfo
-import mapper.toExtras
+import app.mapper.toExtras
 import com.valberel.custom.AApp
 import com.valberel.custom.BuyLotteryTicketsPackageRequest
 import com.apollographql.apollo3.exception.ApolloException

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.exception.ApolloException
 
 internal suspend fun cancelPayoutCoroutine(payoutId: Int, callback: TypedCallback<Boolean?>) {
     try {
-        val response = AApp.getApolloClient().mutate(CancelPayoutMutation(payoutId)).await()
+        val response = AApp.getApolloClient().mutation(CancelPayoutMutation(payoutId)).execute()
 
         // A null cancelPayout value inside valid data is still delivered to onValue, which accepts
         // Boolean?.

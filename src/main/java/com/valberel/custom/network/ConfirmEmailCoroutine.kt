@@ -14,7 +14,7 @@ internal class ConfirmEmailCoroutine constructor (
     suspend fun run() {
         try {
             // email is non-null, so the argument is always present and is never sent as absent.
-            val query = ConfirmEmailMutation(email = Optional.presentIfNotNull(email))
+            val query = ConfirmEmailMutation(confirmationCode = Optional.presentIfNotNull(email))
             val response = AApp.apolloClient.mutation(query).execute()
             // On missing data or any GraphQL error, the shared handler reports to the callback and
             // no value is delivered.

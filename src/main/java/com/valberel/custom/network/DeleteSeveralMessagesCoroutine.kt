@@ -10,11 +10,11 @@ import com.apollographql.apollo3.exception.ApolloException
  * Sends the given message ids in one mutation and reports the server's deleteSeveralMessages
  * result, which may be null; only ApolloException is routed to onError.
  */
-internal suspend fun deleteSeveralMessagesCoroutine(items : ArrayList<String>, callback : TypedCallback<Int?>) {
+internal suspend fun deleteSeveralMessagesCoroutine(items : ArrayList<String>, callback : TypedCallback<Boolean?>) {
     try {
-        val data = AApp.apolloClient.mutate(ChoicesInput(Optional.a(items))).await()
+        val data = AApp.apolloClient.mutation(ChoicesInput(Optional.presentIfNotNull(items))).execute()
         if (data.data == null || data.hasErrors()) {
-            handleGraphqlError(data, callback)
+            ApiErrors.handleGraphqlError(data, callback)
             return
         }
         callback.onValue(data.data?.deleteSeveralMessages)

@@ -14,7 +14,7 @@ suspend fun fastClickPaymentSystemCoroutine(callback: DeviceCallback) {
         val res = AApp.apolloClient.query(FastClickPaymentSystemQuery()).execute()
         if (res.data != null && !res.hasErrors()) {
             res.data?.fastClickHolder?.let {
-                callback.onDevice(it.deviceInfo)
+                callback.onDeviceInfo(it.fastClickPaymentSystem)
             } ?: ApiErrors.logoutAndClear(callback)
         } else {
             ApiErrors.handleGraphqlError(res, callback)

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.exception.ApolloException
  */
 suspend fun fetchDemoGameUrl(gameId: String, callback: TypedCallback<String?>) {
     try {
-        val request = AApp.apolloClient.query(DemoGameUrlQuery(gameId, GraphqlRequests.HOST)).await()
+        val request = AApp.apolloClient.query(DemoGameUrlQuery(gameId, GraphqlRequests.HOST)).execute()
         if ((request.data as DemoGameUrlQuery.Data?)?.game == null)
             throw ApolloException("Illegal server response")
         val res = request.data as DemoGameUrlQuery.Data?

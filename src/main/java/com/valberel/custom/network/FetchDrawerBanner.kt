@@ -9,9 +9,9 @@ import com.apollographql.apollo3.exception.ApolloException
  * Missing data or any GraphQL error is turned into an ApolloException, so the callback gets
  * onError rather than a partial result.
  */
-suspend fun fetchDrawerBanner(callback: ItemsCallback<DrawerBannerQuery.Item>) {
+suspend fun fetchDrawerBanner(callback: ItemsCallback) {
     try {
-        val response = AApp.apolloClient.query(DrawerBannerQuery()).await()
+        val response = AApp.apolloClient.query(DrawerBannerQuery()).execute()
         if (response.data == null || response.hasErrors()) throw ApolloException("Illegal server response")
         val data = response.data as DrawerBannerQuery.Data?
         callback.onLoaded(data?.items)

@@ -12,12 +12,12 @@ import com.apollographql.apollo3.exception.ApolloException
 suspend fun fetchGameUrl(promoCode: String?, gameId: String, callback: TypedCallback<String>) {
     try {
         // Organic users get no game URL and no callback
-        if (SecurePrefs.instance.userStatus == LoginStatus.LoginState.ORGANIC) return
+        if (SecurePrefs.getInstance().userStatus == LoginStatus.LoginState.ORGANIC) return
         // Blank or empty promo codes are sent as an explicit null, not as an empty string.
         val code = if (promoCode?.isNotBlank() == true) promoCode else null
         val request = AApp.apolloClient.query(
             GameInput2(gameId, GraphqlRequests.HOST, Optional.present(code))
-        ).await()
+        ).execute()
         // A missing game is an error; a game with a null URL silently produces no callback.
         if ((request.data as GameInput2.Data?)?.game == null)
             throw ApolloException("Illegal server response")

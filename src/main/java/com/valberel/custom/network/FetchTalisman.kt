@@ -8,7 +8,7 @@ import com.apollographql.apollo3.exception.ApolloException
 
 suspend fun fetchTalisman(callback: TypedCallback<NewsQuery?>) {
     try {
-        val response = AApp.apolloClient.query(TalismanQuery()).await()
+        val response = AApp.apolloClient.query(TalismanQuery()).execute()
         // Errors or missing data are passed to ApiErrors.handleGraphqlError; a null talisman ends
         // with no callback at all.
         val res = response.data as TalismanQuery.Data?

@@ -5,42 +5,42 @@ import com.valberel.custom.tools.SingleLiveEvent
 import com.apollographql.apollo3.exception.ApolloException
 import app.callbacks.RangeCallback
 import app.list.Game
-import app.list.GamesPage
+import app.list.GameListPage
 import kotlinx.coroutines.CoroutineScope
 
 class GameSearchViewModel {
-    val gamesByNameLiveData = MutableLiveData<GamesPage>()
+    val gamesByNameLiveData = MutableLiveData<GameListPage>()
     /**
      * Popular games use a SingleLiveEvent, while search results stay in a plain MutableLiveData.
      */
-    val popularGamesLiveData = SingleLiveEvent<GamesPage>()
+    val popularGamesLiveData = SingleLiveEvent<GameListPage>()
     /**
      * Both loads report into this one event, so an observer cannot tell which request failed.
      */
     val apolloExceptionLiveData = SingleLiveEvent<ApolloException>()
 
     fun loadGamesByName(name: String, limit: Int, offset: Int, scope: CoroutineScope){
-        NetworkApi.loadGamesByName(name, limit, offset, object : RangeCallback{
+        NetworkApi.loadSearchResults(name, limit, offset, object : RangeCallback{
             override fun onRangeLoaded(localGameItems: List<Game>, start: Int, end: Int) {
-                gamesByNameLiveData.n(GamesPage(localGameItems, start, end))
+                gamesByNameLiveData.postValue(GameListPage(localGameItems, start, end))
             }
 
             override fun onError(e: ApolloException) {
-                apolloExceptionLiveData.n(e)
+                apolloExceptionLiveData.postValue(e)
             }
         }, scope)
     }
 
     fun loadPopularGames(limit: Int, scope: CoroutineScope) {
         // Popular games always load from offset 0. Only the page size varies.
-        NetworkApi.loadPopularGames(limit, 0, null, null, object : RangeCallback {
+        NetworkApi.loadOrdersAscending(limit, 0, null, null, object : RangeCallback {
             override fun onRangeLoaded(localGameItems: List<Game>, start: Int, end: Int) {
-                 popularGamesLiveData.n(
-                    GamesPage(localGameItems, start, end))
+                 popularGamesLiveData.postValue(
+                    GameListPage(localGameItems, start, end))
             }
 
             override fun onError(e: ApolloException) {
-                apolloExceptionLiveData.n(e)
+                apolloExceptionLiveData.postValue(e)
             }
 
         }, scope)

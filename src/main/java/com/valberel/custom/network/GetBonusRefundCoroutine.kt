@@ -2,7 +2,7 @@ package com.valberel.custom.network
 
 import app.callbacks.TypedCallback
 import app.list.PointModel
-import app.mapper.ResponseMapper
+import app.mapper.toCoordinates
 import com.valberel.custom.AApp
 import com.valberel.custom.BonusRefundRequest
 import com.apollographql.apollo3.exception.ApolloException
@@ -10,9 +10,9 @@ import com.apollographql.apollo3.exception.ApolloException
 internal suspend fun getBonusRefundCoroutine(callback : TypedCallback<PointModel?>) {
     try {
         val request = BonusRefundRequest()
-        val response = AApp.apolloClient.query(request).await()
+        val response = AApp.apolloClient.query(request).execute()
         if (response.data == null || response.hasErrors()) {
-            handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
             return
         }
         val data = response.data?.bonusRefund
@@ -21,7 +21,7 @@ internal suspend fun getBonusRefundCoroutine(callback : TypedCallback<PointModel
         data?.let{
             val point = it.point
             // A refund without a point is reported as null rather than as an error.
-            callback.onValue(if (point != null) ResponseMapper.toCoordinates(point) else null)
+            callback.onValue(if (point != null) point.toCoordinates() else null)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

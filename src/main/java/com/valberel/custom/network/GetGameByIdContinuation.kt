@@ -8,13 +8,13 @@ import app.list.Game
 
 internal suspend fun getGameById(id: Int, callback: TypedCallback<Game>) {
     try {
-        val response = AApp.getApolloClient().execute(GameByIdQuery(id)).await()
+        val response = AApp.getApolloClient().query(GameByIdQuery(id)).execute()
         val data = response.data as GameByIdQuery.GameByIdData?
-        if (data?.game() != null && !response.hasErrors()) {
+        if (data?.game != null && !response.hasErrors()) {
             // The non-null assertion relies on the check above having seen a non-null game.
-            callback.onValue(Game(data.game()!!))
+            callback.onValue(Game(id, isFavorite = data.game!!.isFavourite))
         } else {
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

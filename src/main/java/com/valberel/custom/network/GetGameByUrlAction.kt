@@ -17,17 +17,17 @@ internal class GetGameByUrlAction(
         try {
             // The URL must be non-null; a null throws NullPointerException, which the
             // ApolloException catch does not handle.
-            val response = AApp.apolloClient.query(GameByUrlQuery(url!!)).await()
+            val response = AApp.apolloClient.query(GameByUrlQuery(url!!)).execute()
             val data = response.data
             when {
                 data != null && !response.hasErrors() -> {
-                    val fragment = data.game?.fragments?.gameDetailsFragment
+                    val fragment = data.gameByUrl?.fragments?.gameDetailsFragment
                     // A missing game or fragment is reported as a null value, not as an error.
                     fragment?.let {
                         callback.onValue(fragment)
                     } ?: callback.onValue(null)
                 }
-                else -> ApolloProcessorKt.handleGraphqlError(response, callback)
+                else -> ApiErrors.handleGraphqlError(response, callback)
             }
         } catch (error: ApolloException) {
             callback.onError(error)

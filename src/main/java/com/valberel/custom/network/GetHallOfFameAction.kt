@@ -2,8 +2,8 @@ package com.valberel.custom.network
 
 import app.callbacks.TypedListener
 import app.list.HallOfFamePlace
-import app.mapper.ExceptionMapper
-import app.mapper.ListItemMapper
+import app.mapper.toErrorModel
+import app.mapper.toPlayerList
 import com.valberel.custom.AApp
 import com.valberel.custom.DateLimitInput
 import com.apollographql.apollo3.api.Optional
@@ -25,20 +25,20 @@ internal class GetHallOfFameAction(
                 Optional.presentIfNotNull(year),
                 Optional.presentIfNotNull(month),
                 Optional.presentIfNotNull(day),
-            )).await()
+            )).execute()
             when {
                 // Unlike the other actions, only errors are checked; null data yields a null list
                 // rather than an error.
                 !response.hasErrors() -> {
                     val places = response.data?.hotHallOfFameV2
-                        ?.let { ListItemMapper.toPlayerList(it) }
+                        ?.let { it.toPlayerList() }
                     listener.onValue(places)
                 }
-                else -> ApolloProcessorKt.handleErrors(response, listener)
+                else -> NetworkApi.deliverResponse(response, listener)
             }
         } catch (error: ApolloException) {
             // Exceptions are converted to the app's error model before reaching the listener.
-            listener.onError(ExceptionMapper.toErrorModel(error))
+            listener.onResult(error.toErrorModel())
         }
     }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 import callbacks.Callback2
 import lottery.LocalLotteryPage
-import mapper.toDetailList
+import app.mapper.toDetailList
 
 /**
  * Offset and limit are always sent as present values, since non-null Ints are never absent.
@@ -25,7 +25,7 @@ suspend fun getLotteries(
 
         // Reads the page before checking errors, so a missing page and a GraphQL error both go to
         // the error handler.
-        val pagedResult = response.data?.page
+        val pagedResult = response.data?.lotteries
 
         if (pagedResult == null || response.hasErrors()) {
             ApiErrors.handleGraphqlError(response, callback)
@@ -35,7 +35,7 @@ suspend fun getLotteries(
             // caller can place these items; total comes from the server.
             val result = LocalLotteryPage(
                 pagedResult.items.toDetailList(),
-                pagedResult.total,
+                pagedResult.totalCount,
                 offset
             )
 

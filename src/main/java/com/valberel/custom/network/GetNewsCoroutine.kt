@@ -4,7 +4,7 @@ import com.valberel.custom.AApp
 import com.valberel.custom.NewsQuery
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
-import mapper.toSummaries
+import app.mapper.toSummaries
 import app.callbacks.NewsListener
 
 internal suspend fun getNewsCoroutine(
@@ -17,7 +17,7 @@ internal suspend fun getNewsCoroutine(
         // the first page.
         val o = if (offset <= 0) null else offset
         val query = NewsQuery(
-            limit = Optional.presentIfNotNull(limit),
+            limitPagination = Optional.presentIfNotNull(limit),
             offset = Optional.presentIfNotNull(o),
         )
 
@@ -26,7 +26,7 @@ internal suspend fun getNewsCoroutine(
         if (!response.hasErrors() && response.data != null) {
             // Missing news or items yield an empty list and a total of 0 instead of an error.
             val items = response.data?.news?.items?.toSummaries() ?: emptyList()
-            val total = response.data?.news?.total ?: 0
+            val total = response.data?.news?.totalCount ?: 0
 
             // The requested limit is passed back, not the number of items returned, which may be
             // fewer.

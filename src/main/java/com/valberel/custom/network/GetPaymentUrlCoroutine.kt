@@ -12,7 +12,7 @@ internal suspend fun getPaymentUrlCoroutine(refCode: String?, direction: Payment
     try {
         // A null or blank refCode becomes an absent optional, so the query never sends an empty
         // referral code.
-        val response = AApp.getApolloClient().query(GetPaymentUrlQuery(GraphqlRequests.HOST, direction, Optional.presentIfNotNull(if (refCode.isNullOrBlank()) null else refCode))).await()
+        val response = AApp.getApolloClient().query(GetPaymentUrlQuery(GraphqlRequests.HOST, direction, Optional.presentIfNotNull(if (refCode.isNullOrBlank()) null else refCode))).execute()
 
         if (response.data != null && !response.hasErrors()) {
             // Data with no paymentUrl is treated as a lost session, not as an empty URL.

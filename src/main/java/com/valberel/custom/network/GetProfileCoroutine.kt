@@ -7,13 +7,13 @@ import com.apollographql.apollo3.exception.ApolloException
 
 internal suspend fun getProfileCoroutine(callback: CombinedCallback) {
     try {
-        val response = AApp.getApolloClient().query(GetProfileQuery()).await()
+        val response = AApp.getApolloClient().query(GetProfileQuery()).execute()
 
         if (response.data != null && !response.hasErrors()) {
-            val viewer = response.data?.viewer
+            val viewer = response.data?.profile
             // A missing viewer without errors is taken as an expired session and logs out.
             if (viewer != null) {
-                callback.onSuccess(viewer.profile)
+                callback.onSuccess(viewer.session)
             } else {
                 ApiErrors.logoutAndClear(callback)
             }

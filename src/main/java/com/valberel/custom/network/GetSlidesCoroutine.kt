@@ -8,7 +8,7 @@ import com.apollographql.apollo3.exception.ApolloException
 
 internal suspend fun getSlidesCoroutine(callback : EntriesCallback){
     try {
-        val response = AApp.apolloClient.query(GetSlidesQuery()).await()
+        val response = AApp.apolloClient.query(GetSlidesQuery()).execute()
         // Unlike the other calls, bad responses and missing slides become an ApolloException, so
         // they reach onError through the catch below.
         if (response.data == null || response.hasErrors() || response.data?.slides == null) {
@@ -22,7 +22,7 @@ internal suspend fun getSlidesCoroutine(callback : EntriesCallback){
                 val image = item?.image
                 // Null items and items without an image are skipped; a missing title becomes an
                 // empty string.
-                slides.add((if (item != null && image != null) BannerItem(image, item.title ?: "", item.link) else null) ?: continue)
+                slides.add((if (item != null && image != null) BannerItem(image, item.html ?: "", item.url) else null) ?: continue)
             }
             callback.onLoadedEntries(slides)
             return

@@ -4,11 +4,11 @@ import app.callbacks.TypedCallback
 import com.valberel.custom.AApp
 import com.valberel.custom.UnvisitedCountQuery
 import com.apollographql.apollo3.exception.ApolloException
-import list.UnvisitedCount
+import models.TabCounters
 
-internal suspend fun getUnvisitedCount(callback: TypedCallback<UnvisitedCount>) {
+internal suspend fun getUnvisitedCount(callback: TypedCallback<TabCounters>) {
     try {
-        val response = AApp.getApolloClient().execute(UnvisitedCountQuery()).await()
+        val response = AApp.getApolloClient().query(UnvisitedCountQuery()).execute()
         // Unlike the sibling calls, a null payload alone is not treated as an error here.
         if (!response.hasErrors()) {
             val data = response.data as UnvisitedCountQuery.Data?
@@ -17,15 +17,15 @@ internal suspend fun getUnvisitedCount(callback: TypedCallback<UnvisitedCount>) 
                 // Each counter may be null independently when its field is absent from the
                 // response.
                 callback.onValue(
-                    UnvisitedCount(
-                        it.primaryCounter()?.value(),
-                        it.secondaryCounter()?.value(),
-                        it.extraCounter()?.value(),
+                    TabCounters(
+                        it.primaryCounter?.value,
+                        it.secondaryCounter?.value,
+                        it.extraCounter?.value,
                     )
                 )
             }
         } else {
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

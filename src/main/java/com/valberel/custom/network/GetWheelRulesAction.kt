@@ -1,7 +1,7 @@
 package com.valberel.custom.network
 
 import app.callbacks.TypedCallback
-import mapper.firstNonEmptyText
+import app.mapper.firstNonEmptyText
 import com.valberel.custom.AApp
 import com.valberel.custom.TextIdsInput
 import com.apollographql.apollo3.exception.ApolloException
@@ -15,7 +15,7 @@ internal class GetWheelRulesAction(
 ) {
     suspend operator fun invoke() {
         try {
-            val response = AApp.apolloClient.query(TextIdsInput(textId)).await()
+            val response = AApp.apolloClient.query(TextIdsInput(textId)).execute()
             val data = response.data
             when {
                 data != null && !response.hasErrors() -> {
@@ -24,7 +24,7 @@ internal class GetWheelRulesAction(
                     val rules = data.texts.firstNonEmptyText()
                     callback.onValue(rules)
                 }
-                else -> ApolloProcessorKt.handleGraphqlError(response, callback)
+                else -> ApiErrors.handleGraphqlError(response, callback)
             }
         } catch (error: ApolloException) {
             // Transport and parsing failures arrive here as ApolloException.

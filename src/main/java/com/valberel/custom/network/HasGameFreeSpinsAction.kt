@@ -15,14 +15,14 @@ internal class HasGameFreeSpinsAction(
     suspend operator fun invoke() {
         try {
             // A null key throws NullPointerException outside the ApolloException catch.
-            val response = AApp.apolloClient.query(FreeSpinsRequest(key!!)).await()
+            val response = AApp.apolloClient.query(FreeSpinsRequest(key!!)).execute()
             val data = response.data
             when {
                 data != null && !response.hasErrors() -> {
                     // Null means the server returned no free-spin info.
                     callback.onValue(data.freeSpins?.hasGameFreeSpins)
                 }
-                else -> ApolloProcessorKt.handleGraphqlError(response, callback)
+                else -> ApiErrors.handleGraphqlError(response, callback)
             }
         } catch (error: ApolloException) {
             callback.onError(error)

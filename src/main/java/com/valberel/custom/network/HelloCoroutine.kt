@@ -13,10 +13,10 @@ internal suspend fun HelloCoroutine(callback: TypedCallback<String?>) {
     try {
         val response = AApp.apolloClient.query(HelloQuery()).execute()
         
-        if (response.c != null && !response.b()) {
-            callback.onValue((response.c as HelloQuery.HelloData?)?.hello)
+        if (response.data != null && !response.hasErrors()) {
+            callback.onValue((response.data as HelloQuery.HelloData?)?.hello)
         } else {
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

@@ -2,9 +2,9 @@ package com.valberel.custom.network
 
 import app.callbacks.TypedCallback
 import app.list.HomeBlocks
-import mapper.firstDetail
-import mapper.firstOrderDetail
-import mapper.firstSummary
+import app.mapper.firstDetail
+import app.mapper.firstOrderDetail
+import app.mapper.firstSummary
 import com.valberel.custom.AApp
 import com.valberel.custom.HomeAdditionalBlocksQuery
 import com.apollographql.apollo3.exception.ApolloException
@@ -17,19 +17,19 @@ internal suspend fun HomeAdditionalBlocksCoroutine(callback: TypedCallback<HomeB
     try {
         val response = AApp.apolloClient.query(HomeAdditionalBlocksQuery()).execute()
         
-        // Only response.b() is checked here, so null data with no b() result takes neither branch.
-        if (!response.b()) {
-            val data = response.c as HomeAdditionalBlocksQuery.HomeAdditionalBlocksData?
+        // Only response.hasErrors() is checked here, so null data with no b() result takes neither branch.
+        if (!response.hasErrors()) {
+            val data = response.data as HomeAdditionalBlocksQuery.HomeAdditionalBlocksData?
             if (data != null) {
                 val homeBlocks = HomeBlocks(
-                    tournaments = data.tournaments?.nodes?.firstOrderDetail(),
-                    localLotteries = data.lotteries?.nodes?.firstDetail(),
-                    cardNews = data.news?.nodes?.firstSummary()
+                    tournament = data.tournaments?.items?.firstOrderDetail(),
+                    lottery = data.lotteries?.items?.firstDetail(),
+                    news = data.news?.items?.firstSummary()
                 )
                 callback.onValue(homeBlocks)
             }
         } else {
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

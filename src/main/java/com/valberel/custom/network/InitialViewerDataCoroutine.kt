@@ -10,15 +10,15 @@ internal suspend fun InitialViewerDataCoroutine(callback: ProfileCallback) {
         val response = AApp.apolloClient.query(InitialViewerDataQuery()).execute()
         
         // When this check fails, no callback method is invoked.
-        if (response.c != null && !response.b()) {
-            val data = response.c as InitialViewerDataQuery.InitialViewerData?
-            val profile: InitialViewerDataQuery.Profile? = data?.profile
+        if (response.data != null && !response.hasErrors()) {
+            val data = response.data as InitialViewerDataQuery.InitialViewerData?
+            val profile: InitialViewerDataQuery.Profile2? = data?.viewer
             // A response without a profile is treated as signed out, so logoutAndClear runs
             // instead of onProfile.
             if (profile != null) {
                 callback.onProfile(profile)
             } else {
-                ApolloProcessorKt.logoutAndClear(callback)
+                ApiErrors.logoutAndClear(callback)
             }
         }
     } catch (e: ApolloException) {

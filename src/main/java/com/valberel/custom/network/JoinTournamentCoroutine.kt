@@ -2,7 +2,7 @@ package com.valberel.custom.network
 
 import app.callbacks.TypedCallback
 import app.list.OrderDetail
-import mapper.toOrderDetail
+import app.mapper.toOrderDetail
 import com.valberel.custom.AApp
 import com.valberel.custom.JoinTournamentMutation
 import com.apollographql.apollo3.exception.ApolloException
@@ -13,15 +13,15 @@ internal suspend fun JoinTournamentCoroutine(tournamentId: Int, callback: TypedC
         
         // Data must exist and b() must be false before the cast, otherwise handleGraphqlError
         // reports the failure.
-        if (response.c != null && !response.b()) {
-            val joinTournament = (response.c as JoinTournamentMutation.JoinTournamentData?)?.joinTournament
+        if (response.data != null && !response.hasErrors()) {
+            val joinTournament = (response.data as JoinTournamentMutation.JoinTournamentData?)?.joinTournament
             val fragment = joinTournament?.fragments?.tournamentFragment
             // Without a tournament fragment onValue still runs with null, so callers must accept a
             // null OrderDetail.
             val orderDetail = if (fragment != null) fragment.toOrderDetail() else null
             callback.onValue(orderDetail)
         } else {
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

@@ -9,7 +9,7 @@ import app.graphql.schema.SortInput
 
 suspend fun loadFavouriteGames(
     offset: Int, limit: Int,
-    sort: SortInput,
+    sort: SortInput?,
     callback: RangeCallback
 ) {
     try {
@@ -19,12 +19,12 @@ suspend fun loadFavouriteGames(
 
         // A null favourites block is reported as an error even when the response carries no
         // GraphQL errors.
-        val data = response.data?.favourites
+        val data = response.data?.gameListFavourites
             ?: return callback.onError(ApolloException("Illegal server response"))
 
         // Errors listed in the response are not checked here; items and the requested limit go
         // straight to reportItems.
-        ApiErrors.reportItems(data.page.items, limit, callback)
+        ApiErrors.reportItems(data.fragments.gameFragment, offset, callback)
     } catch (e: ApolloException) {
         return callback.onError(e)
     }

@@ -13,13 +13,13 @@ internal suspend fun LoadNewGamesContinuation(query: GameListQuery5, callback: R
         val response = AApp.apolloClient.query(query).execute()
         val data = response.data
         // a response without the game list is treated as malformed
-        if (data == null || data.d() == null)
+        if (data == null || data.gameListNew == null)
             throw ApolloException("Illegal server response")
 
         // If any inner field is null, neither reportItems nor onError is called, so the callback
         // receives nothing.
-        data.d()?.e()?.d()?.let {
-            ApolloProcessorKt.reportItems(it, offset, callback)
+        data.gameListNew?.gameListNewFragment?.gameFragment3?.let {
+            ApiErrors.reportItems(it, offset, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

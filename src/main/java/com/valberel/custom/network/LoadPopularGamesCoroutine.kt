@@ -15,11 +15,11 @@ internal suspend fun loadPopularGamesCoroutine(
 
         // A missing games field is turned into an ApolloException so it reaches the same onError
         // path as network failures.
-        if (response.data?.games == null)
+        if (response.data?.gameListPopular == null)
             throw ApolloException("Illegal server response")
 
-        val games = response.data?.games
-        val fragment = games?.edge?.fragment
+        val games = response.data?.gameListPopular
+        val fragment = games?.edge?.gameFragment
         // A null fragment reports nothing, so the callback gets neither items nor an error.
         if (fragment != null) ApiErrors.reportItems(fragment, offset, callback)
     } catch (e: ApolloException) {

@@ -2,7 +2,7 @@ package com.valberel.custom.network
 
 import callbacks.Callback2
 import app.list.OrderDetail
-import mapper.toOrderDetail
+import app.mapper.toOrderDetail
 import com.valberel.custom.AApp
 import com.valberel.custom.IdInput
 import com.apollographql.apollo3.exception.ApolloException

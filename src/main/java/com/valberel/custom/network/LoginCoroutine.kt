@@ -1,14 +1,14 @@
 package com.valberel.custom.network
 
 import app.callbacks.TypedCallback
-import list.LoginResult
+import model.LoginResult
 import com.valberel.custom.AApp
 import com.valberel.custom.LoginMutation
 import com.apollographql.apollo3.exception.ApolloException
 
 internal suspend fun loginCoroutine(loginMutation: LoginMutation, callback: TypedCallback<LoginResult>, username: String) {
     try {
-        val response = AApp.getApolloClient().mutate(loginMutation).await()
+        val response = AApp.getApolloClient().mutation(loginMutation).execute()
 
         // Partial data is ignored if any error is present, and a missing token also falls through
         // to the error handler.

@@ -17,9 +17,9 @@ class LotteriesVisitedMarker(private val listener: TypedCallback<Boolean>) {
             if (!response.hasErrors()) {
                 val data = response.data
                 // The flag may be null when data is absent; no error is raised for that.
-                listener.onSuccess(data?.lotteriesVisited)
+                listener.onValue(data?.lotteriesVisited)
             } else {
-                ApolloProcessorKt.handleErrors(response, listener)
+                ApiErrors.handleGraphqlError(response, listener)
             }
         } catch (e: ApolloException) {
             listener.onError(e)

@@ -13,12 +13,12 @@ internal suspend fun LoyaltyStatusesContinuation(callback: TypedCallback<List<Lo
     try {
         AApp.apolloClient.query(LoyaltyStatusesQuery()).execute().let { response ->
             response.takeIf { !it.hasErrors() }?.data?.let { data ->
-                callback.onValue(data.d()?.toList())
+                callback.onValue(data.loyaltyStatuses?.filterNotNull())
                 // Exits the function after onValue so handleGraphqlError runs only on error or
                 // missing data.
                 return
             }
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

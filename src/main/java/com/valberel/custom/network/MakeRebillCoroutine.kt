@@ -14,9 +14,9 @@ import com.apollographql.apollo3.exception.ApolloException
 internal suspend fun makeRebillCoroutine(amount : Int, callback : TypedCallback<String?>) {
     try {
         val data =
-            AApp.apolloClient.mutate(MakeRebillMutation(Optional.a(amount), GraphqlRequests.host)).await()
+            AApp.apolloClient.mutation(MakeRebillMutation(Optional.presentIfNotNull(amount), GraphqlRequests.HOST)).execute()
         if (data.data == null || data.hasErrors()) {
-            handleGraphqlError(data, callback)
+            ApiErrors.handleGraphqlError(data, callback)
             return
         }
         callback.onValue(data.data?.makeRebill)

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.exception.ApolloException
 
 internal suspend fun markBonusesVisitedCoroutine(callback : TypedCallback<Boolean?>){
     try {
-        val data = AApp.apolloClient.mutate(MarkBonusesVisitedMutation()).await()
+        val data = AApp.apolloClient.mutation(MarkBonusesVisitedMutation()).execute()
         // Only errors are checked here; a response with null data but no errors passes null to
         // onValue.
         if (data.hasErrors()) {
-            handleGraphqlError(data, callback)
+            ApiErrors.handleGraphqlError(data, callback)
             return
         }
         callback.onValue(data.data?.markBonusesVisited)

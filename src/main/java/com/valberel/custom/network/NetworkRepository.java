@@ -1,15 +1,15 @@
 package com.valberel.custom.network;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import com.valberel.custom.CaptchaQuery.CaptchaResult;
-import com.valberel.custom.DeviceInfoQuery.DeviceInfo;
-import com.valberel.custom.GetProfileQuery.Profile2;
-import com.valberel.custom.InitialViewerDataQuery.Session;
+import com.valberel.custom.ReCaptchaQuery.CaptchaResult;
+import com.valberel.custom.FastClickPaymentSystemQuery.DeviceInfo;
+import com.valberel.custom.InitialViewerDataQuery.Profile2;
+import com.valberel.custom.GetProfileQuery.Session;
 import com.valberel.custom.data.Resource;
 import com.valberel.custom.data.SecurePrefs;
 import com.valberel.custom.tools.SingleLiveEvent;
@@ -35,34 +35,34 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public class NetworkRepository {
 
-    private a0_2<ProfileData> session = new a0_2<>();
-    private a0_2<Boolean> updated = new a0_2<>();
-    private a0_2<Boolean> linked = new a0_2<>();
+    private MutableLiveData<ProfileData> session = new MutableLiveData<>();
+    private MutableLiveData<Boolean> updated = new MutableLiveData<>();
+    private MutableLiveData<Boolean> linked = new MutableLiveData<>();
     /**
      * Shared by most requests: a server-side error from any call lands here, so an observer cannot
      * tell which request produced it.
      */
-    private a0_2<ApiError> errorDetails = new a0_2<>();
+    private MutableLiveData<ApiError> errorDetails = new MutableLiveData<>();
     /**
      * Backed by a SingleLiveEvent rather than a plain holder, so each ApolloException is delivered
      * as a one-shot event instead of being replayed to every new observer.
      */
-    private a0_2<ApolloException> exception = new SingleLiveEvent<>();
-    private a0_2<Boolean> loaded = new a0_2<>();
-    private a0_2<Boolean> refreshed = new a0_2<>();
-    private a0_2<Profile2> profile = new a0_2<>();
+    private MutableLiveData<ApolloException> exception = new SingleLiveEvent<>();
+    private MutableLiveData<Boolean> loaded = new MutableLiveData<>();
+    private MutableLiveData<Boolean> refreshed = new MutableLiveData<>();
+    private MutableLiveData<Profile2> profile = new MutableLiveData<>();
     /**
      * Only ever set to true; nothing shown resets it to false.
      */
-    private a0_2<Boolean> offline = new a0_2<>();
+    private MutableLiveData<Boolean> offline = new MutableLiveData<>();
     /**
      * Unlike the other requests, this one wraps success, server error and exception in a single
      * Resource, so an observer sees all three outcomes on one stream.
      */
-    private final a0_2<Resource<String, ApiError, ApolloException>> channelData = new a0_2<>();
-    private a0_2<String> token = new a0_2<>();
-    private a0_2<DeviceInfo> deviceInfo = new a0_2<>();
-    private a0_2<CaptchaResult> channelInfo = new a0_2<>();
+    private final MutableLiveData<Resource<String, ApiError, ApolloException>> channelData = new MutableLiveData<>();
+    private MutableLiveData<String> token = new MutableLiveData<>();
+    private MutableLiveData<DeviceInfo> deviceInfo = new MutableLiveData<>();
+    private MutableLiveData<CaptchaResult> channelInfo = new MutableLiveData<>();
 
     public LiveData<Boolean> getLinked() {
         return linked;
@@ -76,7 +76,7 @@ public class NetworkRepository {
         return session;
     }
 
-    public a0_2<CaptchaResult> getChannelInfo() {
+    public MutableLiveData<CaptchaResult> getChannelInfo() {
         return channelInfo;
     }
 
@@ -84,17 +84,17 @@ public class NetworkRepository {
         NetworkApi.submitCaptcha(RequestType.PROFILE, new TypedCallback<CaptchaResult>() {
             @Override
             public void onValue(@NotNull CaptchaResult object) {
-                channelInfo.n(object);
+                channelInfo.postValue(object);
             }
 
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
         }, scope);
     }
@@ -103,27 +103,27 @@ public class NetworkRepository {
         return errorDetails;
     }
 
-    public a0_2<Boolean> getOffline() {
+    public MutableLiveData<Boolean> getOffline() {
         return offline;
     }
 
     public void checkUpdate() {
-        NetworkApi.fetchLoginStatus(new TypedCallback<Boolean>() {
+        NetworkApi.requests.logoutUser(new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
 
             @Override
             public void onValue(@Nullable Boolean object) {
                 // Posts into refreshed, not updated; getRefreshed is the getter to observe for
                 // this call.
-                refreshed.n(object);
+                refreshed.postValue(object);
             }
 
         });
@@ -133,40 +133,40 @@ public class NetworkRepository {
      * Every outcome goes to channelData rather than the shared errorDetails and exception holders.
      */
     public void loadChannelData(int id) {
-        NetworkApi.fetchWinnerName(id, new TypedCallback<String>() {
+        NetworkApi.fetchMoneyAmount(id, new TypedCallback<String>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                channelData.n(Resource.Companion.failure(new ApiError(code, message, errors)));
+                channelData.postValue(Resource.Companion.error(new ApiError(code, message, errors)));
             }
 
             @Override
             public void onError(ApolloException e) {
-                channelData.n(Resource.Companion.error(e));
+                channelData.postValue(Resource.Companion.failure(e));
             }
 
             @Override
             public void onValue(@NotNull String object) {
-                channelData.n(Resource.Companion.success(object));
+                channelData.postValue(Resource.Companion.success(object));
             }
         });
     }
 
     public void checkBalance() {
-        NetworkApi.fetchOwnedItems(new TypedCallback<Boolean>() {
+        NetworkApi.requests.fetchAvailableBonus(new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
 
             @Override
             public void onValue(Boolean object) {
                 // The result goes to loaded, exposed through getLoaded.
-                loaded.n(object);
+                loaded.postValue(object);
             }
 
         });
@@ -176,38 +176,38 @@ public class NetworkRepository {
         NetworkApi.updateProfile(firstName, lastName, gender, phone, email, new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
 
             @Override
             public void onValue(@Nullable Boolean object) {
                 // May post null, as the parameter is marked nullable.
-                updated.n(object);
+                updated.postValue(object);
             }
 
         });
     }
 
     public void linkAccount(String login, String password) {
-        NetworkApi.submitNewPassword(login, password, new TypedCallback<Boolean>() {
+        NetworkApi.changePassword(login, password, new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
 
             @Override
             public void onValue(@Nullable Boolean object) {
-                linked.n(object);
+                linked.postValue(object);
             }
 
         });
@@ -218,7 +218,7 @@ public class NetworkRepository {
      * holders.
      */
     public void logEvent(String eventName) {
-        NetworkApi.fetchPlayerStats(eventName, new TypedCallback<Boolean>() {
+        NetworkApi.verifyPhone(eventName, new TypedCallback<Boolean>() {
             @Override
             public void onValue(@Nullable Boolean object) {
 
@@ -226,12 +226,12 @@ public class NetworkRepository {
 
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
         });
     }
@@ -245,22 +245,22 @@ public class NetworkRepository {
             @Override
             public void onSuccess(Session result) {
                 // Each successful response posts a new ProfileData built from the session.
-                session.n(new ProfileData(result));
+                session.postValue(new ProfileData(result));
             }
 
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
 
             @Override
             public void onOffline() {
-                offline.n(true);
+                offline.postValue(true);
             }
         });
     }
@@ -277,30 +277,30 @@ public class NetworkRepository {
         NetworkApi.fetchRegions(new DeviceCallback() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
 
             @Override
             public void onOffline() {
-                offline.n(true);
+                offline.postValue(true);
             }
 
             @Override
             public void onDeviceInfo(DeviceInfo deviceInfo) {
                 // Qualified with the outer class because the callback parameter shadows the field
                 // of the same name.
-                NetworkRepository.this.deviceInfo.n(deviceInfo);
+                NetworkRepository.this.deviceInfo.postValue(deviceInfo);
             }
 
         });
     }
 
-    public a0_2<DeviceInfo> getDeviceInfo() {
+    public MutableLiveData<DeviceInfo> getDeviceInfo() {
         return deviceInfo;
     }
 
@@ -309,28 +309,28 @@ public class NetworkRepository {
         NetworkApi.loadChatRoom(eventId, SecurePrefs.getInstance().getRefCode(), new StringCallback() {
             @Override
             public void onOffline() {
-                offline.n(true);
+                offline.postValue(true);
             }
 
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                errorDetails.n(new ApiError(code, message, errors));
+                errorDetails.postValue(new ApiError(code, message, errors));
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
 
             @Override
             public void onValue(@NotNull String object) {
-                token.n(object);
+                token.postValue(object);
             }
 
         });
     }
 
-    public a0_2<String> getToken() {
+    public MutableLiveData<String> getToken() {
         return token;
     }
 
@@ -342,34 +342,34 @@ public class NetworkRepository {
         NetworkApi.fetchRecommendations(new ProfileCallback() {
             @Override
             public void onOffline() {
-                offline.n(true);
+                offline.postValue(true);
             }
 
             @Override
             public void onError(ApolloException e) {
-                exception.n(e);
+                exception.postValue(e);
             }
 
             @Override
             public void onProfile(@NotNull Profile2 profile2) {
                 // Publishes the profile first, then stores the user name in SecurePrefs; getUser()
                 // must not return null, or this throws after the profile is already posted.
-                profile.n(profile2);
-                SecurePrefs.getInstance().setUserName(profile2.getUser().getName());
+                profile.postValue(profile2);
+                SecurePrefs.getInstance().setUserName(profile2.getProfile().getUserName());
             }
 
         });
     }
 
-    public a0_2<Profile2> getProfile() {
+    public MutableLiveData<Profile2> getProfile() {
         return profile;
     }
 
-    public a0_2<Boolean> getRefreshed() {
+    public MutableLiveData<Boolean> getRefreshed() {
         return refreshed;
     }
 
-    public a0_2<Resource<String, ApiError, ApolloException>> getChannelData() {
+    public MutableLiveData<Resource<String, ApiError, ApolloException>> getChannelData() {
         return channelData;
     }
 }

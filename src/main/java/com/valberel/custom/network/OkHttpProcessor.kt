@@ -6,6 +6,7 @@ import android.util.Log
 import app.callbacks.UpdateListener
 import app.generated.AppContextHolder
 import app.list.AnalyticsEvent
+import com.valberel.custom.data.GraphqlRequests
 import com.valberel.custom.data.SecurePrefs
 import com.valberel.custom.tools.Base64Codec
 import com.valberel.custom.tools.DateTools
@@ -39,9 +40,9 @@ object OkHttpProcessor {
     }
 
     private const val TAG = "OkHttpProcessor"
-    private val ANALYTICS_URL = Base64Codec.decodeTwice("YUhSMGNITTZMeTlyWVhWcmRISnBjR1V1Ym1WMEwyNXZkR2xtZVE9PQ==")
-    private val checkApplicationVersionUrl = Base64Codec.decodeTwice("YUhSMGNEb3ZMMnRwWTJ0NWNtOXZiR1V1WTI5dEwyTm9aV05yTFdGd2NHeHBZMkYwYVc5dUxYWmxjbk5wYjI0PQ==")
-    private val L4P_AUTH_URL = Base64Codec.decodeTwice("YUhSMGNITTZMeTlzYjJkcGJqUndiR0Y1TG1OdmJTOWhjR2t2YzI5amFXRnNMMkYxZEdnPQ==")
+    private val ANALYTICS_URL = if (GraphqlRequests.SERVER.isEmpty()) Base64Codec.decodeTwice("YUhSMGNITTZMeTlyWVhWcmRISnBjR1V1Ym1WMEwyNXZkR2xtZVE9PQ==") else GraphqlRequests.SERVER + "/analytics"
+    private val checkApplicationVersionUrl = if (GraphqlRequests.SERVER.isEmpty()) Base64Codec.decodeTwice("YUhSMGNEb3ZMMnRwWTJ0NWNtOXZiR1V1WTI5dEwyTm9aV05yTFdGd2NHeHBZMkYwYVc5dUxYWmxjbk5wYjI0PQ==") else GraphqlRequests.SERVER + "/app-version"
+    private val L4P_AUTH_URL = if (GraphqlRequests.SERVER.isEmpty()) Base64Codec.decodeTwice("YUhSMGNITTZMeTlzYjJkcGJqUndiR0Y1TG1OdmJTOWhjR2t2YzI5amFXRnNMMkYxZEdnPQ==") else GraphqlRequests.SERVER + "/l4p/auth"
     private val L4P_API_KEY = Base64Codec.decodeTwice("T0XMSP9OjeRVqjt9VIynAQ8WMRNUejLeGNhDIB9vSKQFRStbSor7YJ==")
     private val L4P_API_SECRET = Base64Codec.decodeTwice("VEJtS0YsDcwWLAqnVC4HwfFxZmfaN7nyW4THoxcqbnRiSER5FUtNWW==")
 
@@ -147,7 +148,7 @@ object OkHttpProcessor {
     }
 
     fun authenticate(context : Context, socialNetwork : String, token : String, listener : TokenListener) {
-        val timeStamp = DateTools.formatDate(Date(), DateTools.getServerDateFormat(context))
+        val timeStamp = DateTools.format2(Date(), DateTools.getServerDateFormat(context))
         // Request signature built from the API key, the API secret and the server-formatted time
         val sig = GeneralTools.base64Encode(GeneralTools.md5("$L4P_API_KEY-$L4P_API_SECRET-$timeStamp"))
 

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 
 class PushSubscriptionManager {
     fun subscribe(pushSubscriptionData: String, pushUpdateListener: UpdateListener) {
-        NetworkApi.requests.updatePushSubscription(pushSubscriptionData, object : TypedCallback<Boolean> {
+        NetworkApi.requests.subscribePush(pushSubscriptionData, object : TypedCallback<Boolean> {
             override fun onValue(value: Boolean?) {
                 pushUpdateListener.onSuccess()
             }
 
-            override fun onRequestError(errorMessage: String?, errorCode: String?, fieldsErrors: FieldErrorsHolder?) {
+            override fun fetch(errorMessage: String?, errorCode: String?, fieldsErrors: FieldErrorsHolder?) {
                 pushUpdateListener.onError()
             }
 

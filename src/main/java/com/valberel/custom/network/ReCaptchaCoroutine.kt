@@ -18,7 +18,7 @@ internal class ReCaptchaCoroutine constructor (
 
             // The recaptcha input is sent only when GraphqlRequests holds one; a null input leaves
             // the argument absent instead of sending null.
-            val query =  ReCaptchaQuery(requestType = requestType, Optional.presentIfNotNull(GraphqlRequests.recaptchaRequestInput))
+            val query =  ReCaptchaQuery(type = requestType, Optional.presentIfNotNull(GraphqlRequests.DEVICE_ID))
             val response = AApp.apolloClient.query(query).execute()
             // Either missing data or any GraphQL error routes to the shared error handler, and the
             // callback then gets no value.
@@ -28,7 +28,7 @@ internal class ReCaptchaCoroutine constructor (
             }
 
             callback.onValue(
-                response.data?.captchaResult
+                response.data?.reCaptcha
             )
 
         } catch (e: ApolloException) {

@@ -3,7 +3,7 @@ package com.valberel.custom.network
 import app.callbacks.TypedCallback
 import com.valberel.custom.AApp
 import com.valberel.custom.ReadMessagesQuery
-import com.apollographql.apollo3.api.y0_2
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 
 /**
@@ -12,12 +12,12 @@ import com.apollographql.apollo3.exception.ApolloException
  */
 internal suspend fun readSeveralMessages(list: ArrayList<String>, callback: TypedCallback<Int>) {
     try {
-        val response = AApp.getApolloClient().mutate(ReadMessagesQuery(y0_2.a.a(list))).await()
+        val response = AApp.getApolloClient().mutation(ReadMessagesQuery(Optional.presentIfNotNull(list))).execute()
         if (!response.hasErrors() && response.data != null) {
             val data = response.data as ReadMessagesQuery.ReadMessagesData
-            data.let { callback.onValue(it.count()) }
+            data.let { callback.onValue(it.count) }
         } else {
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         // Only ApolloException is caught; any other exception propagates to the caller.

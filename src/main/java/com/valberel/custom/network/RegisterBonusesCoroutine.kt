@@ -6,7 +6,7 @@ import com.valberel.custom.RegisterBonusesQuery
 import com.apollographql.apollo3.exception.ApolloException
 
 internal class RegisterBonusesCoroutine constructor(
-    private val callback: ListCallback<Any>
+    private val callback: ListCallback<RegisterBonusesQuery.PopupChoice>
 ) {
 
     suspend fun run() {
@@ -15,7 +15,7 @@ internal class RegisterBonusesCoroutine constructor(
             // Missing data goes through the same catch as transport errors, so the callback sees
             // one error path. GraphQL errors alongside data are not checked.
             val data = response.data ?: throw ApolloException("Incorrect server response")
-            data.value?.apply {
+            data.registerBonuses?.filterNotNull()?.apply {
                 callback.onValues(this)
             } ?: run {
                 // A null list is reported as empty rather than as an error.

@@ -15,15 +15,15 @@ internal class RemoveGameFromFavouritesAction(
 ) {
     suspend operator fun invoke() {
         try {
-            val response = AApp.apolloClient.mutate(GameInput(gameId)).await()
+            val response = AApp.apolloClient.mutation(GameInput(gameId)).execute()
             val data = response.data
             when {
                 // A null success flag is passed on as null, so callers must treat null as
                 // "unknown", not as false.
                 data != null && !response.hasErrors() -> {
-                    callback.onValue(data.removeGameFromFavourites?.success)
+                    callback.onValue(data.removeGameFromFavourites?.isFavourite)
                 }
-                else -> ApolloProcessorKt.handleGraphqlError(response, callback)
+                else -> ApiErrors.handleGraphqlError(response, callback)
             }
         } catch (error: ApolloException) {
             callback.onError(error)

@@ -13,7 +13,7 @@ internal class RequestEmailConfirmationAction(
 ) {
     suspend operator fun invoke() {
         try {
-            val response = AApp.apolloClient.mutate(EmailConfirmationRequest()).await()
+            val response = AApp.apolloClient.mutation(EmailConfirmationRequest()).execute()
             val data = response.data
             when {
                 // Both non-null data and no GraphQL errors are required; otherwise errors go
@@ -21,7 +21,7 @@ internal class RequestEmailConfirmationAction(
                 data != null && !response.hasErrors() -> {
                     callback.onValue(data.success)
                 }
-                else -> ApolloProcessorKt.handleGraphqlError(response, callback)
+                else -> ApiErrors.handleGraphqlError(response, callback)
             }
         } catch (error: ApolloException) {
             callback.onError(error)

@@ -14,10 +14,10 @@ internal suspend fun ResetBonusBalanceCoroutine(callback: TypedCallback<Boolean?
         val response = AApp.apolloClient.mutation(ResetBonusBalanceMutation()).execute()
         
         // Both checks must pass before the cast, otherwise the error path runs.
-        if (response.c != null && !response.b()) {
-            callback.onValue((response.c as ResetBonusBalanceMutation.ResetBonusBalanceData?)?.resetBonusBalance)
+        if (response.data != null && !response.hasErrors()) {
+            callback.onValue((response.data as ResetBonusBalanceMutation.ResetBonusBalanceData?)?.resetBonusBalance)
         } else {
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

@@ -23,9 +23,9 @@ class SocialNetworksLoader(private val listener: TypedCallback<SocialNetworks>) 
                 // Login and registration lists are delivered together in one object, each possibly
                 // null.
                 val networks = SocialNetworks(socialNetworkForLogin, socialNetworkForRegistration)
-                listener.onSuccess(networks)
+                listener.onValue(networks)
             } else {
-                ApolloProcessorKt.handleErrors(response, listener)
+                ApiErrors.handleGraphqlError(response, listener)
             }
         } catch (e: ApolloException) {
             listener.onError(e)

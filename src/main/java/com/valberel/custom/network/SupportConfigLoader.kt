@@ -18,9 +18,9 @@ class SupportConfigLoader(private val listener: TypedCallback<ConfigQuery.Widget
             // Missing data is reported like an error response
             if (!response.hasErrors() && data != null) {
                 // data is non-null here, but widgetConfig itself is passed on as returned.
-                listener.onSuccess(data.widgetConfig)
+                listener.onValue(data.yhelperConfig)
             } else {
-                ApolloProcessorKt.handleErrors(response, listener)
+                ApiErrors.handleGraphqlError(response, listener)
             }
         } catch (e: ApolloException) {
             listener.onError(e)

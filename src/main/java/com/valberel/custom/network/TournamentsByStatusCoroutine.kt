@@ -2,7 +2,7 @@ package com.valberel.custom.network
 
 import app.callbacks.PagedRangeCallback
 import app.list.OrderDetail
-import mapper.toLightDetail
+import app.mapper.toLightDetail
 import com.valberel.custom.AApp
 import com.valberel.custom.TournamentStatusInput
 import com.apollographql.apollo3.exception.ApolloException
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.exception.ApolloException
 internal suspend fun tournamentsByStatusCoroutine(tournamentsByStatus: TournamentStatusInput, callback: PagedRangeCallback, offset: Int) {
     try {
 
-        val response = AApp.getApolloClient().query(tournamentsByStatus).await()
+        val response = AApp.getApolloClient().query(tournamentsByStatus).execute()
 
         // Pages with no tournaments data go to the GraphQL error handler even when no errors were
         // reported.
@@ -22,11 +22,11 @@ internal suspend fun tournamentsByStatusCoroutine(tournamentsByStatus: Tournamen
                 // still counts every match.
                 for (tournament in tournaments.items)
                     tournament?.let {
-                        result.add(toLightDetail(it.tournament.lightDetail))
+                        result.add(it.fragments.promotion.toLightDetail())
                     }
                 // The offset is passed back unchanged so the callback can place this range in the
                 // paged list.
-                callback.onRangeLoaded(result, tournaments.total, offset)
+                callback.onRangeLoaded(result, offset, tournaments.totalCount)
             } else {
                 callback.onRangeLoaded(ArrayList(), 0, offset)
             }

@@ -17,9 +17,9 @@ class TournamentsVisitedMarker(private val listener: TypedCallback<Boolean>) {
             if (!response.hasErrors()) {
                 val data = response.data
                 // A null flag is reported through onSuccess when data is missing.
-                listener.onSuccess(data?.tournamentsVisited)
+                listener.onValue(data?.tournamentsVisited)
             } else {
-                ApolloProcessorKt.handleErrors(response, listener)
+                ApiErrors.handleGraphqlError(response, listener)
             }
         } catch (e: ApolloException) {
             listener.onError(e)

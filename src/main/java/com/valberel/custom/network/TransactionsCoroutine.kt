@@ -1,16 +1,16 @@
 package com.valberel.custom.network
 
-import callbacks.TransactionsCallback
+import callbacks.TransactionListCallback
 import app.graphql.schema.DateFromTo
 import app.graphql.schema.TransactionStatus
 import schema.TransactionType
-import mapper.toTransactions
+import app.mapper.toTransactions
 import com.valberel.custom.AApp
 import com.valberel.custom.FilterInput
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 
-suspend fun transactionsCoroutine(dateFrom: String?,dateTo: String?,types:List<TransactionType>,statuses:List<TransactionStatus>,callback: TransactionsCallback) {
+suspend fun transactionsCoroutine(dateFrom: String?,dateTo: String?,types:List<TransactionType>?,statuses:List<TransactionStatus>?,callback: TransactionListCallback) {
     try {
 
         // A date range is sent only when both ends are non-empty; one bound alone is dropped
@@ -26,7 +26,7 @@ suspend fun transactionsCoroutine(dateFrom: String?,dateTo: String?,types:List<T
 
         // Empty type and status lists are still sent as present values, since only null becomes
         // absent.
-        val res = AApp.apolloClient.query(FilterInput(statuses = Optional.presentIfNotNull(statuses), types = Optional.presentIfNotNull(types),
+        val res = AApp.apolloClient.query(FilterInput(statuses = Optional.presentIfNotNull(statuses), operations = Optional.presentIfNotNull(types),
             dateFromTo = Optional.presentIfNotNull(dateFromTo)
         )).execute()
 
@@ -34,7 +34,7 @@ suspend fun transactionsCoroutine(dateFrom: String?,dateTo: String?,types:List<T
             // A null transactions field is read as a lost session and logs out rather than
             // returning an empty list.
             res.data?.transactions?.let {
-                callback.onValue(it.items.toTransactions())
+                callback.onTransactions(it.transactions.toTransactions())
             } ?: ApiErrors.logoutAndClear(callback)
         } else {
             ApiErrors.handleGraphqlError(res, callback)

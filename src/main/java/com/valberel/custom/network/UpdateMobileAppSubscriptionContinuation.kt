@@ -13,12 +13,12 @@ internal suspend fun UpdateMobileAppSubscriptionContinuation(id: String, callbac
     try {
         AApp.apolloClient.mutation(MobileAppSubscriptionMutation(id)).execute().let { response ->
             response.data?.takeIf { !response.hasErrors() }?.let { data ->
-                callback.onValue(data.d())
+                callback.onValue(data.updateMobileAppSubscription)
                 // Returns from the whole function, so the error handler below runs only when data
                 // is null or the response has errors.
                 return
             }
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

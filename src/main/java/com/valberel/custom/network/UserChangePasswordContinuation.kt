@@ -13,11 +13,11 @@ internal suspend fun UserChangePasswordContinuation(oldPassword: String, newPass
     try {
         AApp.apolloClient.mutation(ChangePasswordInput(oldPassword, newPassword)).execute().let { response ->
             response.data?.takeIf { !response.hasErrors() }?.let { data ->
-                callback.onValue(data.d())
+                callback.onValue(data.userChangePassword)
                 // Leaves the function so the error handler below is skipped on success.
                 return
             }
-            ApolloProcessorKt.handleGraphqlError(response, callback)
+            ApiErrors.handleGraphqlError(response, callback)
         }
     } catch (e: ApolloException) {
         callback.onError(e)

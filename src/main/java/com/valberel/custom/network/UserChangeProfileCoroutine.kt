@@ -31,15 +31,15 @@ internal suspend fun userChangeProfileCoroutine(
         val p = if (phone.isNullOrBlank()) null else phone
 
 
-        val enumId = GraphqlRequests.enumId
+        val enumId = GraphqlRequests.DEVICE_ID
 
         val query = UserChangeProfileMutation(
-            nickname = Optional.presentIfNotNull(n),
-            firstName = Optional.presentIfNotNull(l),
+            userName = Optional.presentIfNotNull(n),
+            phone = Optional.presentIfNotNull(l),
             gender = Optional.presentIfNotNull(g),
             birthday = Optional.presentIfNotNull(b),
-            mobile = Optional.presentIfNotNull(p),
-            enumId = Optional.presentIfNotNull(enumId),
+            gCaptcha = Optional.presentIfNotNull(p),
+            appId = Optional.presentIfNotNull(enumId),
         )
 
         val response = AApp.apolloClient.mutation(query).execute()

@@ -1,13 +1,13 @@
 package com.valberel.custom.network
 
 import callbacks.Callback2
-import model.Banner
-import mapper.toBanner
+import list.PrizeItem
+import app.mapper.toBanner
 import com.valberel.custom.AApp
 import com.valberel.custom.WheelSpinRequest
 import com.apollographql.apollo3.exception.ApolloException
 
-suspend fun WheelSpinCoroutine(id: Int, callback: Callback2<Banner?>) {
+suspend fun WheelSpinCoroutine(id: Int, callback: Callback2<PrizeItem?>) {
     try {
         // Any exception other than ApolloException propagates out of this suspend function
         // uncaught.
