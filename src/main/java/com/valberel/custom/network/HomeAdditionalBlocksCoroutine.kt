@@ -17,7 +17,7 @@ internal suspend fun HomeAdditionalBlocksCoroutine(callback: TypedCallback<HomeB
     try {
         val response = AApp.apolloClient.query(HomeAdditionalBlocksQuery()).execute()
         
-        // Only response.hasErrors() is checked here, so null data with no b() result takes neither branch.
+        // Only response.hasErrors() is checked here, so null data with no errors takes neither branch.
         if (!response.hasErrors()) {
             val data = response.data as HomeAdditionalBlocksQuery.HomeAdditionalBlocksData?
             if (data != null) {
