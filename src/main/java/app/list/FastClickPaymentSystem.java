@@ -3,6 +3,9 @@ package app.list;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.valberel.custom.FastClickPaymentSystemQuery;
+import com.valberel.custom.InitialViewerDataQuery;
+
 /**
  * The user's saved card for one-click deposits: amount limits, currency, masked requisite and
  * logo. SecurePrefs keeps it as JSON.
@@ -26,6 +29,16 @@ public class FastClickPaymentSystem implements Parcelable {
         this.requisite = requisite;
         this.logo = logo;
         this.internalPay = internalPay;
+    }
+
+    public FastClickPaymentSystem(FastClickPaymentSystemQuery.DeviceInfo info) {
+        this(info.getMinAmount(), info.getMaxAmount(), info.getDefaultAmount(), new Currency(info.getCurrency().getCode(),
+                info.getCurrency().getSymbol()), info.getRequisite(), info.getLogo(), Boolean.TRUE.equals(info.isRebill()));
+    }
+
+    public FastClickPaymentSystem(InitialViewerDataQuery.PaymentSystem info) {
+        this(info.getMinAmount(), info.getMaxAmount(), info.getDefaultAmount(), new Currency(info.getCurrency().getCode(),
+                info.getCurrency().getSymbol()), info.getRequisite(), info.getLogo(), Boolean.TRUE.equals(info.isRebill()));
     }
 
     protected FastClickPaymentSystem(Parcel in) {

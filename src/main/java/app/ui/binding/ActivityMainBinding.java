@@ -24,7 +24,7 @@ public final class ActivityMainBinding implements ViewBinding {
      * Nested bindings for included layouts, bound from their own root views.
      */
     @NonNull
-    public final AppBarMainBinding appBar;
+    public final AppBarMainBinding appBarMain;
 
     @NonNull
     public final DrawerLayout drawer;
@@ -39,7 +39,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final NavigationView navViewRoot;
 
     @NonNull
-    public final NonScrollExpandableListView navigationMenu;
+    public final NonScrollExpandableListView navMenuList;
 
     @NonNull
     public final LinearLayout spacerToBottom;
@@ -60,12 +60,12 @@ public final class ActivityMainBinding implements ViewBinding {
                                 @NonNull NonScrollExpandableListView navigationMenu,
                                 @NonNull LinearLayout spacerToBottom) {
         this.drawerLayoutRoot = drawerLayoutRoot;
-        this.appBar = appBar;
+        this.appBarMain = appBar;
         this.drawer = drawer;
         this.navFooter = navFooter;
         this.navView = navView;
         this.navViewRoot = navViewRoot;
-        this.navigationMenu = navigationMenu;
+        this.navMenuList = navigationMenu;
         this.spacerToBottom = spacerToBottom;
     }
 

@@ -36,7 +36,7 @@ public final class AppBarMainBinding implements ViewBinding {
   public final Button bToolbarButton;
 
   @NonNull
-  public final ConstraintLayout clToolbar;
+  public final ConstraintLayout toolbarContent;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -51,7 +51,7 @@ public final class AppBarMainBinding implements ViewBinding {
   public final ImageButton ibToolbarSound;
 
   @NonNull
-  public final ImageButton ibToolbarWheelOfFortune;
+  public final ImageButton ibToolbarWheel;
 
   @NonNull
   public final ImageView ivToolbarLogo;
@@ -68,12 +68,12 @@ public final class AppBarMainBinding implements ViewBinding {
     this.root = root;
     this.appBar = appBar;
     this.bToolbarButton = bToolbarButton;
-    this.clToolbar = clToolbar;
+    this.toolbarContent = clToolbar;
     this.coordinatorLayout = coordinatorLayout;
     this.ibToolbarProfile = ibToolbarProfile;
     this.ibToolbarSearch = ibToolbarSearch;
     this.ibToolbarSound = ibToolbarSound;
-    this.ibToolbarWheelOfFortune = ibToolbarWheelOfFortune;
+    this.ibToolbarWheel = ibToolbarWheelOfFortune;
     this.ivToolbarLogo = ivToolbarLogo;
     this.toolbar = toolbar;
   }

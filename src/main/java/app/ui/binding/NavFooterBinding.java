@@ -30,7 +30,7 @@ public final class NavFooterBinding implements ViewBinding {
   public final TextViewNoUnderline supportMailText;
 
   @NonNull
-  public final TextViewNoUnderline supportPhoneText;
+  public final TextViewNoUnderline tvSupportPhone;
 
   @NonNull
   public final TextView versionInfoText;
@@ -41,7 +41,7 @@ public final class NavFooterBinding implements ViewBinding {
     this.rootView = rootView;
     this.supportChatButton = supportChatButton;
     this.supportMailText = supportMailText;
-    this.supportPhoneText = supportPhoneText;
+    this.tvSupportPhone = supportPhoneText;
     this.versionInfoText = versionInfoText;
   }
 

@@ -79,7 +79,7 @@ public class AApp extends Application {
             // Only MainActivity can show the challenge; with any other current activity the block
             // passes silently.
             if (currentActivity instanceof MainActivity) {
-                ((MainActivity) currentActivity).showCloudflareChallenge(hasBypassHeader);
+                ((MainActivity) currentActivity).showCloudflareChallengeOrWait(hasBypassHeader);
             }
         }
         return response;

@@ -75,7 +75,7 @@ import com.valberel.custom.data.JsonPayloads;
 import com.valberel.custom.data.Resource;
 import com.valberel.custom.data.SecurePrefs;
 import com.valberel.custom.fragment.GameDetailsFragment;
-import com.valberel.custom.fragment.XOnPoints;
+import com.valberel.custom.fragment.FeatureFlagFragment;
 import com.valberel.custom.network.NetworkApi;
 import com.valberel.custom.network.OkHttpProcessor;
 import com.valberel.custom.network.UserAgentProvider;
@@ -90,6 +90,7 @@ import com.valberel.custom.ui.exchangepoints.ExchangePointsFragment;
 import com.valberel.custom.ui.game.GameFragment;
 import com.valberel.custom.ui.home.HomeFragment;
 import com.valberel.custom.ui.home.HomeTabs;
+import com.valberel.custom.ui.interfaces.AccountStateDispatcher;
 import com.valberel.custom.ui.interfaces.AccountStateListener;
 import com.valberel.custom.ui.loyaltyprogram.LoyaltyProgramFragment;
 import com.valberel.custom.ui.messages.MessagesFragment;
@@ -139,7 +140,7 @@ import app.lottery.LocalLottery;
 
 import app.list.AnalyticsEvent;
 import app.list.ApiError;
-import models.AuthMethod;
+import model.LoginType;
 import models.BalanceInfo;
 import app.list.CardNews;
 import app.list.ContentSource;
@@ -147,7 +148,7 @@ import app.list.ErrorModel;
 import app.list.FastClickPaymentSystem;
 import app.list.Game;
 import app.list.LoginStatus;
-import models.LoyaltyStatus;
+import app.list.LoyaltyStatus;
 import models.MessageItem;
 import app.list.NavMenuItem;
 import app.list.NavigationRequest;
@@ -156,9 +157,9 @@ import app.list.PointModel;
 import models.PointsToEndState;
 import app.list.ScreenType;
 import app.list.SharedGameState;
-import models.SocialLoginResult;
-import models.SocialProvider;
-import models.SupportPhone;
+import list.SocialLoginResult;
+import model.SocialNetwork;
+import model.SupportPhone;
 import models.TabCounters;
 
 import org.jetbrains.annotations.NotNull;
@@ -284,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         @Override
         public void onLogin(@NotNull VKAccessToken vkAccessToken) {
-            loginWithSocial(vkAccessToken.getAccessToken(), SocialProvider.VKONTAKTE);
+            loginWithSocial(vkAccessToken.getAccessToken(), SocialNetwork.VKONTAKTE);
         }
     };
 
@@ -305,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * adapter and in the view model. Destinations not listed clear the selection.
      */
     private void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        updateAccountState(SecurePrefs.getInstance().getLoginState());
+        onStateChanged(SecurePrefs.getInstance().getUserStatus());
 
         updateToolbarVisibility(destination.getId());
         updateBottomButtons(destination.getId());
@@ -408,7 +409,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     private void clearPendingLoyaltyStatus() {
-        SecurePrefs.getInstance().setPendingLoyaltyStatus(null);
+        SecurePrefs.getInstance().setPostponedLoyaltyStatus(null);
     }
 
     /**
@@ -417,7 +418,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      */
     private void openGameWithPregame2(String gameType, String fullUrl, GameDetailsFragment gameDetailsFragment) {
         if (gameDetailsFragment != null) {
-            SharedGameState.getInstance().gameThumb = new Game(gameDetailsFragment);
+            SharedGameState.getInstance().game = new Game(gameDetailsFragment);
 
             NavDestination destination = navController.getCurrentDestination();
 
@@ -441,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
     private void openPregame2(String fullUrl, GameDetailsFragment gameDetailsFragment) {
         if (gameDetailsFragment != null) {
-            SharedGameState.getInstance().gameThumb = new Game(gameDetailsFragment);
+            SharedGameState.getInstance().game = new Game(gameDetailsFragment);
             navController.navigate(R.id.nav_pregameFragment);
         } else {
             showSnackbar(getString(R.string.something_goes_wrong));
@@ -484,9 +485,9 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
             double parsedReal = Double.parseDouble(String.valueOf(realBalanceValue));
             double parsedBonus = Double.parseDouble(String.valueOf(bonusBalanceValue));
 
-            balanceText.setText(GeneralTools.formatAmount(currencyCode, Math.floor(parsedTotal)));
-            realBalanceText.setText(GeneralTools.formatAmount(currencyCode, Math.floor(parsedReal)));
-            bonusBalanceText.setText(GeneralTools.formatAmount(currencyCode, Math.floor(parsedBonus)));
+            balanceText.setText(GeneralTools.formatCurrencyWhole(currencyCode, Math.floor(parsedTotal)));
+            realBalanceText.setText(GeneralTools.formatCurrencyWhole(currencyCode, Math.floor(parsedReal)));
+            bonusBalanceText.setText(GeneralTools.formatCurrencyWhole(currencyCode, Math.floor(parsedBonus)));
         } catch (NumberFormatException ex) {
             FirebaseCrashlytics.getInstance().log("setDrawerBalance() source: " + sourceName + " | currentBalance: " + balanceValue);
             FirebaseCrashlytics.getInstance().recordException(ex);
@@ -550,7 +551,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      */
     private boolean onDrawerGroupClick(DrawerLayout drawerLayout, ExpandableListView expandableListView, View view, int groupPosition,
                                        long id) {
-        NavMenuItem.Type type = navMenuAdapter.getGroupType(groupPosition);
+        NavMenuItem.Type type = navMenuAdapter.getGroup(groupPosition);
         switch (type) {
             case HOME:
                 navigateToDestination(R.id.nav_home);
@@ -609,16 +610,16 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     private boolean onDrawerChildClick(DrawerLayout drawerLayout, ExpandableListView expandableListView, View view, int groupPosition,
                                        int childPosition,
                                        long id) {
-        NavMenuItem.Type type = navMenuAdapter.getGroupType(groupPosition);
+        NavMenuItem.Type type = navMenuAdapter.getGroup(groupPosition);
         if (NavMenuItem.Type.CASH_BOX == type) {
-            NavMenuItem.Type childType = navMenuAdapter.getChildType(childPosition);
+            NavMenuItem.Type childType = navMenuAdapter.getChild(groupPosition, childPosition);
             switch (childType) {
                 case CHARITY:
-                    OkHttpProcessor.INSTANCE.logEvent(this, AnalyticsEvent.MENU_CASHIER, null, null);
+                    OkHttpProcessor.INSTANCE.trackEvent(this, AnalyticsEvent.MENU_CASHIER, null, null);
                     openPayments(PaymentsFragment.PaymentType.DEPOSIT);
                     break;
                 case EXTRACT:
-                    OkHttpProcessor.INSTANCE.logEvent(this, AnalyticsEvent.MENU_CASHIER, null, null);
+                    OkHttpProcessor.INSTANCE.trackEvent(this, AnalyticsEvent.MENU_CASHIER, null, null);
 
                     openPayments(PaymentsFragment.PaymentType.EXTRACT);
                     break;
@@ -641,7 +642,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     private void setPendingLoyaltyStatus(LoyaltyStatus loyaltyStatus) {
-        SecurePrefs.getInstance().setPendingLoyaltyStatus(loyaltyStatus);
+        SecurePrefs.getInstance().setPostponedLoyaltyStatus(loyaltyStatus);
     }
 
     private void openLoyaltyStatusScreen(LoyaltyStatus loyaltyStatus) {
@@ -658,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         if (fragment instanceof PromotionsFragment) {
             PromotionsFragment promotionsFragment = (PromotionsFragment) fragment;
-            promotionsFragment.onBalanceChanged();
+            promotionsFragment.resetBonusSelection();
         }
     }
 
@@ -716,7 +717,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      */
     private void handlePushBonusAction(String action, String bonusId, String userId, String token, boolean openPromotions) {
         if ("bonus_receive".equals(action)) {
-            NetworkApi.receiveBonus(bonusId, userId, token, new TypedCallback<Boolean>() {
+            NetworkApi.applyBonus(bonusId, userId, token, new TypedCallback<Boolean>() {
                 @Override
                 public void onValue(@Nullable Boolean data) {
                     // Unboxes the result. A null value from the callback would throw here.
@@ -770,7 +771,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     private void onHelpClick(View view) {
-        GeneralTools.hideKeyboard(this);
+        GeneralTools.hideKeyboardFromActivity(this);
         openHome();
     }
 
@@ -779,29 +780,28 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * data load that finds a higher level than the stored one opens the level-up screen.
      */
     private void applyInitialLoyaltyStatus(InitialViewerDataQuery.LoyaltyProgress loyaltyProgressUser) {
-        InitialViewerDataQuery.BalanceLevel balanceLevel = loyaltyProgressUser.getBalanceLevel();
+        InitialViewerDataQuery.LoyaltyProgressStatus balanceLevel = loyaltyProgressUser.getStatus();
 
         if (balanceLevel != null) {
             String statusTypePrize = "";
             String statusFreebetPrize = "";
             double statusSpinsPrize = 0;
-            List<InitialViewerDataQuery.Prize> prizes = balanceLevel.getPrizes();
+            List<InitialViewerDataQuery.LoyaltyPrizeType> prizes = balanceLevel.getPrizes();
             if (prizes != null && prizes.size() > 0) {
-                for (InitialViewerDataQuery.Prize prize : prizes) {
-                    if (prize.getStatusPrize() != null) {
-                        statusTypePrize = String.valueOf(prize.getStatusPrize().getType());
-                    } else if (prize.getSpinsPrize() != null) {
+                for (InitialViewerDataQuery.LoyaltyPrizeType prize : prizes) {
+                    if (prize.getLoyaltyMoneyPrizeType() != null) {
+                        statusTypePrize = String.valueOf(prize.getLoyaltyMoneyPrizeType().getType());
+                    } else if (prize.getLoyaltyPointsPrizeType() != null) {
                         // The count is converted through its string form, so any numeric type the
                         // query returns is accepted.
-                        statusSpinsPrize = Double.parseDouble(prize.getSpinsPrize().getCount().toString());
-                        statusFreebetPrize = prize.getSpinsPrize().getGame().getName();
+                        statusSpinsPrize = Double.parseDouble(String.valueOf(prize.getLoyaltyPointsPrizeType().getCount()));
                     }
                 }
             }
 
             saveLoyaltyStatus(new LoyaltyStatus(
-                    balanceLevel.getLevel(),
-                    balanceLevel.getName(),
+                    balanceLevel.getId(),
+                    balanceLevel.getTitle(),
                     statusTypePrize,
                     statusSpinsPrize,
                     statusFreebetPrize
@@ -810,28 +810,28 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     /**
-     * Null balance level, percent or points leave the previous value on screen. The multiplier
-     * chain is dereferenced without null checks.
+     * Null balance level, percent or points leave the previous value on screen. No x-on-points
+     * offer hides its badge.
      */
     private void updateLoyaltyFromUserInfo(InitialViewerDataQuery.LoyaltyProgress loyaltyProgressUser) {
-        InitialViewerDataQuery.BalanceLevel balanceLevel = loyaltyProgressUser.getBalanceLevel();
+        InitialViewerDataQuery.LoyaltyProgressStatus balanceLevel = loyaltyProgressUser.getStatus();
 
         if (balanceLevel != null) {
-            loyaltyLevel = balanceLevel.getLevel();
-            updateLoyaltyStatus(balanceLevel.getName(), loyaltyLevel);
+            loyaltyLevel = balanceLevel.getId();
+            updateLoyaltyStatus(balanceLevel.getTitle(), loyaltyLevel);
         }
 
         if (loyaltyProgressUser.getPercent() != null) {
-            loyaltyPercent = loyaltyProgressUser.getPercent();
+            loyaltyPercent = loyaltyProgressUser.getPercent().intValue();
             setLoyaltyPercent(loyaltyPercent);
         }
 
         if (loyaltyProgressUser.getPoints() != null) {
-            pointsCount = loyaltyProgressUser.getPoints().getAmount();
+            pointsCount = loyaltyProgressUser.getPoints().getCurrent();
             setPointsText(pointsCount);
         }
 
-        updateXOnPoints(loyaltyProgressUser.getPointsMultiplier().getFragments().getXOnPoints());
+        updateXOnPoints(loyaltyProgressUser.getXOnPoints() == null ? null : loyaltyProgressUser.getXOnPoints().getAmountFragmentHolder().getAmountFragment());
     }
 
     /**
@@ -883,18 +883,17 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         List<DialogData.Prize> prizes = loyaltyStatus.getPrizes();
         if (prizes != null && prizes.size() > 0) {
             for (DialogData.Prize prize : prizes) {
-                if (prize.getStatusPrize() != null) {
-                    statusTypePrize = String.valueOf(prize.getStatusPrize().getType());
-                } else if (prize.getSpinsPrize() != null) {
-                    statusSpinsPrize = Double.parseDouble(prize.getSpinsPrize().getCount().toString());
-                    statusFreebetPrize = prize.getSpinsPrize().getGame().getName();
+                if (prize.getMoneyPrizeType() != null) {
+                    statusTypePrize = String.valueOf(prize.getMoneyPrizeType().getType());
+                } else if (prize.getPointsPrizeType() != null) {
+                    statusSpinsPrize = Double.parseDouble(String.valueOf(prize.getPointsPrizeType().getCount()));
                 }
             }
         }
 
         LoyaltyStatus pendingLoyaltyStatus = new LoyaltyStatus(
-                loyaltyStatus.getLevel(),
-                loyaltyStatus.getName(),
+                loyaltyStatus.getId(),
+                loyaltyStatus.getTitle(),
                 statusTypePrize,
                 statusSpinsPrize,
                 statusFreebetPrize
@@ -914,7 +913,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     private void onDepositClick(View view) {
-        OkHttpProcessor.INSTANCE.logEvent(this, AnalyticsEvent.STICKY_CASHIER, null, null);
+        OkHttpProcessor.INSTANCE.trackEvent(this, AnalyticsEvent.STICKY_CASHIER, null, null);
         openPayments(PaymentsFragment.PaymentType.DEPOSIT);
     }
 
@@ -955,7 +954,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * by the bottom inset. The footer uses a taller height when the bottom inset is non-zero.
      */
     private WindowInsetsCompat applyToolbarInsets(View view, WindowInsetsCompat insets) {
-        int statusBarInsets = insets.o();
+        int statusBarInsets = insets.getSystemWindowInsetTop();
         ViewGroup.LayoutParams toolbarLayoutParams = toolbar.getLayoutParams();
         if (toolbarLayoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) toolbarLayoutParams;
@@ -964,19 +963,19 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         // Cached so that applyProfilePadding can pad the profile header again when the player UI
         // is shown later.
-        statusBarHeight = insets.o();
+        statusBarHeight = insets.getSystemWindowInsetTop();
         applyProfilePadding();
 
         View drawerHeaderNoUserView = drawerHeaderView.findViewById(R.id.fl_drawer_header_no_user);
-        drawerHeaderNoUserView.setPadding(drawerHeaderNoUserView.getPaddingLeft(), insets.o(),
+        drawerHeaderNoUserView.setPadding(drawerHeaderNoUserView.getPaddingLeft(), insets.getSystemWindowInsetTop(),
                 drawerHeaderNoUserView.getPaddingRight(), drawerHeaderNoUserView.getPaddingBottom());
 
         View navMenuView = binding.navMenuList;
-        navMenuView.setPadding(navMenuView.getPaddingLeft(), binding.navMenuList.getPaddingTop(), binding.navMenuList.getPaddingRight(), insets.l());
+        navMenuView.setPadding(navMenuView.getPaddingLeft(), binding.navMenuList.getPaddingTop(), binding.navMenuList.getPaddingRight(), insets.getSystemWindowInsetBottom());
 
-        binding.navMenuList.setNavBarShow(insets.l() > 0);
+        binding.navMenuList.setNavBarShow(insets.getSystemWindowInsetBottom() > 0);
 
-        binding.navFooter.getRoot().getLayoutParams().height = insets.l() > 0 ?
+        binding.navFooter.getRoot().getLayoutParams().height = insets.getSystemWindowInsetBottom() > 0 ?
                 getResources().getDimensionPixelSize(R.dimen.navigation_menu_footer_height_with_navbar) :
                 getResources().getDimensionPixelSize(R.dimen.navigation_menu_footer_height_without_navbar);
 
@@ -984,7 +983,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 binding.navFooter.getRoot().getPaddingLeft(),
                 binding.navFooter.getRoot().getPaddingTop(),
                 binding.navFooter.getRoot().getPaddingRight(),
-                insets.l()
+                insets.getSystemWindowInsetBottom()
         );
 
         return insets;
@@ -1015,7 +1014,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                     openSupportChatWithGame(ukey, fullUrl);
                     break;
                 case PREGAME:
-                    showPregame2(SharedGameState.getInstance().gameThumb, null);
+                    showPregame2(SharedGameState.getInstance().game, null);
                     break;
                 case TOURNAMENT:
                     // A missing tournament id falls back to 0, which is still passed on to the
@@ -1044,9 +1043,9 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                         .getChildFragmentManager()
                         .getFragments()
                         .get(0);
-                enterFragment.setLogin(!enterFragment.isLogin());
-                enterFragment.switchMode(enterFragment.isLogin(), MainActivity.this, true);
-                binding.appBarMain.bToolbarButton.setText(enterFragment.isLogin() ? R.string._registration : R.string._login);
+                enterFragment.setLoginMode(!enterFragment.getLoginMode());
+                enterFragment.applyMode(enterFragment.getLoginMode(), MainActivity.this, true);
+                binding.appBarMain.bToolbarButton.setText(enterFragment.getLoginMode() ? R.string._registration : R.string._login);
             } else {
                 switch (loginState) {
                     case PLAYER:
@@ -1065,7 +1064,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
     private WindowInsetsCompat applySystemMessagesInsets(View view, WindowInsetsCompat insets) {
         systemMessagesContainer.setPadding(systemMessagesContainer.getPaddingLeft(), systemMessagesContainer.getPaddingTop(),
-                systemMessagesContainer.getPaddingRight(), insets.l());
+                systemMessagesContainer.getPaddingRight(), insets.getSystemWindowInsetBottom());
         return insets;
     }
 
@@ -1075,7 +1074,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * bottom padding always matches the inset.
      */
     private WindowInsetsCompat applyBottomBarInsets(View view, WindowInsetsCompat insets) {
-        int navigationBarInsets = insets.l();
+        int navigationBarInsets = insets.getSystemWindowInsetBottom();
         if (navigationBarInsets > getResources().getDimensionPixelSize(R.dimen.max_height_navigation_bar) && !bottomButtonContainer.hasFocus()) {
             bottomButtonContainer.setVisibility(View.INVISIBLE);
         } else if (fastPayEnabled && fastPayDestinations.contains(navController.getCurrentDestination().getId())) {
@@ -1098,7 +1097,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * delivered only once.
      */
     private void refreshLoyaltyStatus(int id) {
-        LoyaltyStatus loyaltyStatus = SecurePrefs.getInstance().getPendingLoyaltyStatus();
+        LoyaltyStatus loyaltyStatus = SecurePrefs.getInstance().getPostponedLoyaltyStatus();
 
         if (loyaltyStatus != null
                 && R.id.nav_wheel_of_fortune != id
@@ -1135,7 +1134,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
             pointsCount = 0.0;
             clearPendingLoyaltyStatus();
             firebaseAnalytics.setUserId("");
-            showNotLoggedUi();
+            onNotLoggedState();
 
             if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_home) {
                 refreshHomeFragment();
@@ -1160,16 +1159,16 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     /**
-     * Posts the drawer figures first, then updates the cached values. The total becomes
-     * realBalance and the real amount becomes balanceValue, matching the getters used elsewhere. A
-     * missing bonus amount counts as 0 in the published BalanceInfo.
+     * Posts the drawer figures first, then updates the cached values: the total in realBalance and
+     * the real amount in balanceValue, which getRealBalance returns. A missing bonus amount counts
+     * as 0 in the published BalanceInfo.
      */
     private void onBalanceUpdated(SubscribeBalanceSubscription.Data data) {
-        if (data != null && data.getBalance() != null) {
-            postDrawerBalance("balanceSubscriptionObserver", data.getBalance().getTotalAmount(),
-                    data.getBalance().getRealAmount(), data.getBalance().getBonusAmount());
+        if (data != null && data.getViewerWallet() != null) {
+            postDrawerBalance("balanceSubscriptionObserver", data.getViewerWallet().getBalance(),
+                    data.getViewerWallet().getRealBalance(), data.getViewerWallet().getBonusBalance());
 
-            Object totalBalanceData = data.getBalance().getTotalAmount();
+            Object totalBalanceData = data.getViewerWallet().getBalance();
             if (totalBalanceData != null) {
                 // A total that does not parse throws NumberFormatException here; only the drawer
                 // path catches it.
@@ -1179,15 +1178,15 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 updateShopBalance(realBalance);
             }
 
-            Object realAmountData = data.getBalance().getRealAmount();
+            Object realAmountData = data.getViewerWallet().getRealBalance();
             if (realAmountData != null) {
                 balanceValue = Double.parseDouble(String.valueOf(realAmountData));
             }
 
-            Object bonusAmountData = data.getBalance().getBonusAmount();
+            Object bonusAmountData = data.getViewerWallet().getBonusBalance();
             double parsedBonusAmount = bonusAmountData != null ? Double.parseDouble(String.valueOf(bonusAmountData)) : 0;
             BalanceInfo newInfo = new BalanceInfo(realBalance, balanceValue, parsedBonusAmount);
-            mainViewModel.getBalanceInfo().n(newInfo);
+            mainViewModel.getBalanceInfo().setValue(newInfo);
         }
     }
 
@@ -1219,9 +1218,9 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * Same rule as handleRequestError, for errors reported as ErrorModel.
      */
     private void handleNetworkError(ErrorModel errorModel) {
-        if (ErrorModel.ErrorType.NETWORK == errorModel.getType()) {
+        if (ErrorModel.Type.NETWORK == errorModel.getType()) {
             showNoInternet();
-        } else if (ErrorModel.ErrorType.HTTP == errorModel.getType()) {
+        } else if (ErrorModel.Type.HTTP == errorModel.getType()) {
             if (errorModel.getCode() == 403 || errorModel.getCode() >= 500) {
                 showUnstableConnection();
             }
@@ -1237,7 +1236,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
             @Override
             public void onSuccess(LoginResult loginResult) {
-                loginWithSocial(loginResult.getAccessToken().getToken(), SocialProvider.FACEBOOK);
+                loginWithSocial(loginResult.getAccessToken().getToken(), SocialNetwork.FACEBOOK);
             }
 
             // A cancelled login still proceeds when an earlier Facebook token exists.
@@ -1246,7 +1245,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 AccessToken token = AccessToken.getCurrentAccessToken();
 
                 if (null != token) {
-                    loginWithSocial(token.getToken(), SocialProvider.FACEBOOK);
+                    loginWithSocial(token.getToken(), SocialNetwork.FACEBOOK);
                 }
             }
         });
@@ -1288,11 +1287,11 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
             return;
         }
 
-        DialogData.LoyaltyStatus loyaltyStatus = viewerData.getLoyaltyStatus();
+        DialogData.LoyaltyStatus loyaltyStatus = viewerData.getViewerLoyaltyStatus();
 
         if (loyaltyStatus != null) {
-            loyaltyLevel = loyaltyStatus.getLevel();
-            updateLoyaltyStatus(loyaltyStatus.getName(), loyaltyLevel);
+            loyaltyLevel = loyaltyStatus.getId();
+            updateLoyaltyStatus(loyaltyStatus.getTitle(), loyaltyLevel);
 
             Fragment currentFragment = getCurrentFragment();
 
@@ -1327,8 +1326,8 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     private void onPointsStatusUpdated(BannerData.ViewerLoyaltyQueryData pointsStatusModel) {
-        if (pointsStatusModel != null && pointsStatusModel.getPointsMultiplier() != null) {
-            updateXOnPoints(pointsStatusModel.getPointsMultiplier().getFragments().getXOnPoints());
+        if (pointsStatusModel != null && pointsStatusModel.getViewerLoyaltyXOnPoints() != null) {
+            updateXOnPoints(pointsStatusModel.getViewerLoyaltyXOnPoints().getViewerLoyaltyPointsFragments().getAmountFragment());
         }
     }
 
@@ -1351,11 +1350,11 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
             return;
         }
 
-        NotificationQuery.NotificationContent message = viewerNotificationData.getNotification();
+        NotificationQuery.NotificationContent message = viewerNotificationData.getNotificationContent();
 
-        if (message != null && !TextUtils.isEmpty(message.getText())) {
+        if (message != null && !TextUtils.isEmpty(message.getContent())) {
             String title = message.getTitle();
-            String text = message.getText();
+            String text = message.getContent();
 
             showSystemMessage(title, text);
             contentViewModel.onSystemMessageShown();
@@ -1383,7 +1382,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 destinationId == R.id.nav_biometric_input_password) {
             binding.appBarMain.ibToolbarProfile.setVisibility(View.GONE);
         } else {
-            if (LoginStatus.LoginState.PLAYER.equals(SecurePrefs.getInstance().getLoginState())) {
+            if (LoginStatus.LoginState.PLAYER.equals(SecurePrefs.getInstance().getUserStatus())) {
                 binding.appBarMain.ibToolbarProfile.setVisibility(View.VISIBLE);
             }
         }
@@ -1394,7 +1393,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
             binding.appBarMain.ibToolbarSound.setImageResource(R.drawable.ic_sound_on);
         } else {
             binding.appBarMain.ibToolbarSound.setVisibility(View.GONE);
-            if (LoginStatus.LoginState.PLAYER.equals(SecurePrefs.getInstance().getLoginState())) {
+            if (LoginStatus.LoginState.PLAYER.equals(SecurePrefs.getInstance().getUserStatus())) {
                 binding.appBarMain.ibToolbarWheel.setVisibility(View.VISIBLE);
             } else {
                 binding.appBarMain.ibToolbarWheel.setVisibility(View.GONE);
@@ -1414,16 +1413,16 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 break;
             case ERROR:
                 Toast.makeText(this, fastClickPaymentCheckoutCreate.getError().getMessage(), Toast.LENGTH_SHORT).show();
-                fastClickPaymentView.resetPayment();
-                fastClickPaymentBottom.resetPayment();
-                fastClickPaymentBottom.hideLoading(false);
+                fastClickPaymentView.hideLoader();
+                fastClickPaymentBottom.hideLoader();
+                fastClickPaymentBottom.showResult(false);
                 drawerLayout.closeDrawers();
                 break;
             case FAILURE:
-                fastClickPaymentView.resetPayment();
+                fastClickPaymentView.hideLoader();
                 drawerLayout.closeDrawers();
 
-                showApolloError(fastClickPaymentCheckoutCreate.getException());
+                showApolloError(fastClickPaymentCheckoutCreate.getFailure());
                 break;
             default:
                 break;
@@ -1467,7 +1466,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         if (currentFragment instanceof PromotionsFragment) {
             PromotionsFragment promotionsFragment = (PromotionsFragment) currentFragment;
-            promotionsFragment.reload();
+            promotionsFragment.refreshPromotions();
         }
     }
 
@@ -1501,7 +1500,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         if (currentFragment instanceof PromotionsFragment) {
             PromotionsFragment promotionsFragment = (PromotionsFragment) currentFragment;
-            promotionsFragment.setFastClickPaymentSystem(paymentSystem);
+            promotionsFragment.onFastClickPaymentSystemChanged(paymentSystem);
         }
     }
 
@@ -1603,23 +1602,23 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
     private void setBalanceText(Object balanceObject) {
         double balance = Double.parseDouble(balanceObject.toString());
-        String currency = SecurePrefs.getInstance().getCurrency();
-        String label = GeneralTools.formatAmount(currency, balance);
+        String currency = SecurePrefs.getInstance().getUserCurrencyCode();
+        String label = GeneralTools.formatCurrencyWhole(currency, balance);
         bottomBalanceText.setText(label);
     }
 
     private void onAuthRefresh(Boolean isAuthenticated) {
-        showNotLoggedUi();
+        onNotLoggedState();
         refreshHomeFragment();
     }
 
     private void setCashbackText(InitialViewerDataQuery.Cashback cashback) {
         if (cashback != null) {
-            double cashbackValue = Double.parseDouble(String.valueOf(cashback.getAmount()));
-            String formatted = GeneralTools.formatAmount(currencyCode, cashbackValue);
+            double cashbackValue = Double.parseDouble(String.valueOf(cashback.getSum()));
+            String formatted = GeneralTools.formatCurrencyWhole(currencyCode, cashbackValue);
             cashbackText.setText(formatted);
         } else {
-            cashbackText.setText(GeneralTools.formatAmount(currencyCode, 0.0));
+            cashbackText.setText(GeneralTools.formatCurrencyWhole(currencyCode, 0.0));
         }
     }
 
@@ -1633,7 +1632,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         Toast.makeText(this, errorMessage.getMessage(), Toast.LENGTH_SHORT).show();
         if (errorMessage.getCode().equals("unauthorized")) {
-            showNotLoggedUi();
+            onNotLoggedState();
             refreshHomeFragment();
         }
     }
@@ -1673,7 +1672,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 Toast.makeText(this, resource.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case FAILURE:
-                showApolloError(resource.getException());
+                showApolloError(resource.getFailure());
                 break;
             default:
                 break;
@@ -1697,20 +1696,20 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
                     if (fragment instanceof EnterFragment) {
                         EnterFragment enterFragment = (EnterFragment) fragment;
-                        enterFragment.loginWithCredentials(loginResult.getLogin(), loginResult.getPassword(), true);
+                        enterFragment.onLoginSuccess(loginResult.getToken(), loginResult.getName(), true);
                     }
 
-                    String data = new JsonPayloads().build(
-                            AuthMethod.SOCIAL.getValue(), socialLoginResult.getData().getLogin());
+                    String data = new JsonPayloads().loginPayload(
+                            LoginType.SOCIAL.getValue(), socialLoginResult.getData().getToken());
 
-                    OkHttpProcessor.INSTANCE.logEvent(this, AnalyticsEvent.LOGIN_APP, data, null);
+                    OkHttpProcessor.INSTANCE.trackEvent(this, AnalyticsEvent.LOGIN_APP, data, null);
                 }
                 break;
             case ERROR:
                 Toast.makeText(this, socialLoginResult.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case FAILURE:
-                showApolloError(socialLoginResult.getException());
+                showApolloError(socialLoginResult.getFailure());
                 break;
             default:
                 break;
@@ -1728,7 +1727,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * Points are truncated to an int before formatting: 12.9 shows as 12.
      */
     private void setPointsText(double points) {
-        String pointsText = GeneralTools.formatPoints(String.valueOf((int) points));
+        String pointsText = GeneralTools.groupThousands(String.valueOf((int) points));
         pointsBalanceText.setText(pointsText);
     }
 
@@ -1752,7 +1751,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 }
                 break;
             case FAILURE:
-                showApolloError(resource.getException());
+                showApolloError(resource.getFailure());
                 break;
             default:
                 break;
@@ -1817,13 +1816,13 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * The badge is hidden unless the multiplier is enabled and both the multiplier text and the
      * end date are present. Only the digits of the multiplier are shown; "x2.5" becomes "25".
      */
-    private void updateXOnPoints(XOnPoints xOnPointsWrapper) {
-        if (xOnPointsWrapper == null || xOnPointsWrapper.isEnabled() == null || !xOnPointsWrapper.isEnabled()) {
+    private void updateXOnPoints(FeatureFlagFragment xOnPointsWrapper) {
+        if (xOnPointsWrapper == null || xOnPointsWrapper.getEnabled() == null || !xOnPointsWrapper.getEnabled()) {
             xOnPointsText.setVisibility(View.GONE);
             return;
         }
 
-        String multiplierText = xOnPointsWrapper.getMultiplier();
+        String multiplierText = xOnPointsWrapper.getName();
         if (TextUtils.isEmpty(multiplierText) || TextUtils.isEmpty(xOnPointsWrapper.getEndDate())) {
             xOnPointsText.setVisibility(View.GONE);
             return;
@@ -1836,7 +1835,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         xOnPointsDescriptionText.setText(getString(R.string.x_on_points_info_description, multiplier));
 
 
-        Date pointsEnd = DateTools.parseDate(this, xOnPointsWrapper.getEndDate());
+        Date pointsEnd = DateTools.parseServerDate(this, xOnPointsWrapper.getEndDate());
         // A new Timer thread is started on every call and hides the badge at the end date. A date
         // already past fires at once. Earlier timers are not cancelled, so each update adds
         // another.
@@ -1874,7 +1873,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 }
                 break;
             case FAILURE:
-                showApolloError(resource.getException());
+                showApolloError(resource.getFailure());
                 break;
             default:
                 break;
@@ -1923,7 +1922,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         binding.navMenuList.setOnChildClickListener((expandableListView, view, i1, i2, id) ->
                 onDrawerChildClick(drawerLayout, expandableListView, view, i1, i2, id));
 
-        binding.navFooter.btnSupportChat.setOnClickListener(view -> onSupportChatClick(drawerLayout, view));
+        binding.navFooter.supportChatButton.setOnClickListener(view -> onSupportChatClick(drawerLayout, view));
     }
 
     private void onRefundInfoLoaded(Resource<PointModel, ApiError, ApolloException> resource) {
@@ -1937,7 +1936,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 }
                 break;
             case FAILURE:
-                showApolloError(resource.getException());
+                showApolloError(resource.getFailure());
                 break;
             default:
                 break;
@@ -1956,7 +1955,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 }
                 break;
             case FAILURE:
-                showApolloError(resource.getException());
+                showApolloError(resource.getFailure());
                 break;
             default:
                 break;
@@ -2000,7 +1999,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     public void openGameWithType(String fullUrl, String gameType) {
-        SharedGameState.getInstance().gameInfo = null;
+        SharedGameState.getInstance().game = null;
         loadGameInfo(fullUrl, gameDetailsFragment ->
                 openGameWithPregame2(gameType, fullUrl, gameDetailsFragment));
     }
@@ -2076,7 +2075,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     public void openNewsByUrl(String url) {
-        NetworkApi.loadNewsItemByUrl(url, new TypedCallback<CardNews>() {
+        NetworkApi.fetchNewsItem(url, new TypedCallback<CardNews>() {
             @Override
             public void fetch(String message, String code, FieldErrorsHolder errors) {
                 runOnUiThread(() -> {
@@ -2096,7 +2095,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 runOnUiThread(() -> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("NewsItemKey", newsItem);
-                    MainActivity.this.navController.navigate(R.id.nav_news, bundle);
+                    MainActivity.this.navController.navigate(R.id.nav_news_internal, bundle);
                 });
             }
 
@@ -2144,7 +2143,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     public Double getRealBalance() {
-        return realBalance;
+        return balanceValue;
     }
 
     public void openPaymentsWithoutUrl(PaymentsFragment.PaymentType paymentType) {
@@ -2163,7 +2162,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     public void openGameByUrl(String gameUrl) {
-        SharedGameState.getInstance().gameInfo = null;
+        SharedGameState.getInstance().game = null;
         loadGameInfo(gameUrl, gameDetailsFragment -> openPregame2(gameUrl, gameDetailsFragment));
     }
 
@@ -2180,7 +2179,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     @Override
-    public void showOrganicUi() {
+    public void onOrganicState() {
         drawerHeaderView.findViewById(R.id.cl_drawer_header_logged).setVisibility(View.GONE);
         drawerHeaderView.findViewById(R.id.fl_drawer_header_no_user).setVisibility(View.GONE);
         drawerHeaderView.findViewById(R.id.iv_drawer_header_organic).setVisibility(View.VISIBLE);
@@ -2335,7 +2334,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     public void showSnackbar(String text) {
-        Snackbar snackbar = Snackbar.make(binding.appBarMain.snackbarContainer, text, Snackbar.LENGTH_INDEFINITE);
+        Snackbar snackbar = Snackbar.make(binding.appBarMain.coordinatorLayout, text, Snackbar.LENGTH_INDEFINITE);
         TextView snackbarTextView = snackbar.getView().findViewById(R.id.snackbar_text);
         snackbarTextView.setMaxLines(4);
 
@@ -2381,7 +2380,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 navController.navigate(R.id.action_nav_game_to_nav_pregameFragment);
             }
 
-            if (SharedGameState.getInstance().gameThumb == null) {
+            if (SharedGameState.getInstance().game == null) {
                 FirebaseCrashlytics.getInstance().log("showPregame(): gameThumb is null");
             }
         }
@@ -2397,7 +2396,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * are dropped silently. Malformed URLs and null-pointer failures are logged and ignored.
      */
     public void handleDeepLink(String link, ContentSource contentSource) {
-        LoginStatus.LoginState loginState = SecurePrefs.getInstance().getLoginState();
+        LoginStatus.LoginState loginState = SecurePrefs.getInstance().getUserStatus();
 
         // Slide content never opens a link for anyone who is not a logged-in player; it always
         // sends them to registration instead.
@@ -2518,7 +2517,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                             openGameByUrl(link);
                             break;
                         case NEWS:
-                            if (LoginStatus.LoginState.PLAYER.equals(SecurePrefs.getInstance().getLoginState())) {
+                            if (LoginStatus.LoginState.PLAYER.equals(SecurePrefs.getInstance().getUserStatus())) {
                                 openGameByUrl(link);
                             } else {
                                 openRegistration(false);
@@ -2607,7 +2606,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     }
 
     public void authenticateWithToken(String token) {
-        contentViewModel.authenticateWithSocialToken(token, GeneralTools.getLocale(this).getLanguage());
+        contentViewModel.authenticateWithSocialToken(token, GeneralTools.getCurrentLocale(this).getLanguage());
     }
 
     public void refreshSupportPhone() {
@@ -2643,7 +2642,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                     String token = buildSocialAuthToken(data.getUserId(), data.getUserName(), authToken.token,
                             authToken.secret);
 
-                    loginWithSocial(token, SocialProvider.TWITTER);
+                    loginWithSocial(token, SocialNetwork.TWITTER);
                 }
             });
         } else {
@@ -2652,12 +2651,12 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
             String token = buildSocialAuthToken(session.getUserId(), session.getUserName(), authToken.token,
                     authToken.secret);
 
-            loginWithSocial(token, SocialProvider.TWITTER);
+            loginWithSocial(token, SocialNetwork.TWITTER);
         }
     }
 
     @Override
-    public void onItemsLoaded(@Nullable List<DrawerBannerQuery.Banner> banners) {
+    public void onLoaded(@Nullable List<DrawerBannerQuery.Banner> banners) {
         runOnUiThread(() -> loadDrawerAd(banners));
     }
 
@@ -2754,16 +2753,16 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         });
     }
 
-    public void loginWithSocial(String token, SocialProvider socialProvider) {
+    public void loginWithSocial(String token, SocialNetwork socialProvider) {
         Fragment frag = getCurrentFragment();
 
         if (frag instanceof EnterFragment) {
-            ((EnterFragment) frag).showSocialLoading(socialProvider);
+            ((EnterFragment) frag).setSocialButtonActive(socialProvider);
         }
 
-        OkHttpProcessor.INSTANCE.socialLogin(this, socialProvider.getName(), token, new OkHttpProcessor.AuthCallback() {
+        OkHttpProcessor.INSTANCE.authenticate(this, socialProvider.getName(), token, new OkHttpProcessor.TokenListener() {
             @Override
-            public void onSuccess(@NotNull String authToken) {
+            public void onToken(@NotNull String authToken) {
                 authenticateWithToken(authToken);
             }
 
@@ -2773,7 +2772,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
                 Fragment currentFragment = getCurrentFragment();
                 if (currentFragment instanceof EnterFragment) {
-                    ((EnterFragment) currentFragment).hideSocialLoading(socialProvider);
+                    ((EnterFragment) currentFragment).resetSocialButton(socialProvider);
                 }
             }
         });
@@ -2817,7 +2816,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
     @Override
     public boolean onSupportNavigateUp() {
-        GeneralTools.hideKeyboard(this);
+        GeneralTools.hideKeyboardFromActivity(this);
         return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment),
                 appBarConfiguration)
                 || super.onSupportNavigateUp();
@@ -2840,11 +2839,11 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         } else {
             if (requestCode == 1001) {
                 try {
-                    YandexAuthToken token = new YandexLoginHelper().getAuthSdk(this)
+                    YandexAuthToken token = new YandexLoginHelper().createSdk(this)
                             .extractToken(resultCode, data);
 
                     if (null != token) {
-                        loginWithSocial(token.getValue(), SocialProvider.YANDEX);
+                        loginWithSocial(token.getValue(), SocialNetwork.YANDEX);
                     }
                 } catch (YandexAuthException e) {
                     showSnackbar(e.getMessage());
@@ -2894,7 +2893,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         binding.appBarMain.appBar.bringToFront();
 
-        drawerLayout = binding.drawerLayout;
+        drawerLayout = binding.drawer;
         NavigationView navigationView = binding.navView;
 
         appBarConfiguration =
@@ -2963,7 +2962,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         handleKeyScreenExtra();
         initDrawerBalance();
 
-        binding.navFooter.tvVersion.setText(getString(R.string.version_info, "1.1.0", Integer.valueOf(107)));
+        binding.navFooter.versionInfoText.setText(getString(R.string.version_info, "1.1.0", Integer.valueOf(107)));
 
         ((NavigationMenuView) navigationView.getChildAt(0)).addItemDecoration(
                 new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -2972,7 +2971,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         // Drawer banners are loaded at start-up only for signed-out users; logout loads them
         // again.
-        if (LoginStatus.LoginState.NOT_LOGGED.equals(SecurePrefs.getInstance().getLoginState())) {
+        if (LoginStatus.LoginState.NOT_LOGGED.equals(SecurePrefs.getInstance().getUserStatus())) {
             contentViewModel.loadDrawerBanners(this);
         }
 
@@ -3015,7 +3014,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * The bottom replenish button is used only when the fast-pay bar is hidden.
      */
     @Override
-    public void showPlayerUi() {
+    public void onPlayerState() {
         drawerHeaderView.findViewById(R.id.cl_drawer_header_logged).setVisibility(View.VISIBLE);
         drawerHeaderView.findViewById(R.id.fl_drawer_header_no_user).setVisibility(View.GONE);
         drawerHeaderView.findViewById(R.id.iv_drawer_header_organic).setVisibility(View.GONE);
@@ -3038,6 +3037,11 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         drawerHeaderView.findViewById(R.id.container_profile).setOnClickListener(this::onLoggedInHeaderClick);
 
         applyProfilePadding();
+    }
+
+    @Override
+    public void onStateChanged(LoginStatus.LoginState newState) {
+        AccountStateDispatcher.dispatchState(this, newState);
     }
 
     public void openBiometricPassword() {
@@ -3072,7 +3076,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
             public void onPageFinished(WebView view, String url) {
-                String css = TextViewBinder.readAsset(MainActivity.this, "systemMessage.css");
+                String css = GeneralTools.readAssetFile(MainActivity.this, "systemMessage.css");
                 String jsCode = "var style = document.createElement('style'); style.innerHTML = `" +
                         css +
                         "`; document.head.appendChild(style);";
@@ -3091,7 +3095,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * bring back the fast-pay bar.
      */
     @Override
-    public void showNotLoggedUi() {
+    public void onNotLoggedState() {
         fastPayEnabled = false;
 
         drawerHeaderView.findViewById(R.id.cl_drawer_header_logged).setVisibility(View.GONE);
@@ -3192,33 +3196,33 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      * formats them with the wallet currency. A missing fast-pay system hides the fast-pay views
      * and clears the stored system.
      */
-    private Observer<InitialViewerDataQuery.Data> initialViewerObserver = new Observer<InitialViewerDataQuery.Data>() {
+    private Observer<InitialViewerDataQuery.Profile2> initialViewerObserver = new Observer<InitialViewerDataQuery.Profile2>() {
         @Override
-        public void onChanged(InitialViewerDataQuery.Data initialViewerData) {
+        public void onChanged(InitialViewerDataQuery.Profile2 initialViewerData) {
             InitialViewerDataQuery.Wallet wallet = initialViewerData.getWallet();
 
             if (null != wallet) {
                 if (null != wallet.getCurrency()) {
                     currencyCode = wallet.getCurrency().getCode();
 
-                    SecurePrefs.getInstance().setCurrencyCode(currencyCode);
+                    SecurePrefs.getInstance().setUserCurrencyCode(currencyCode);
 
                     String currencySymbol = wallet.getCurrency().getSymbol();
 
-                    SecurePrefs.getInstance().setCurrencySymbol(currencySymbol);
+                    SecurePrefs.getInstance().setUserCurrencySymbol(currencySymbol);
                 }
 
                 // A missing total or real amount becomes the string "null" and throws
                 // NumberFormatException here.
-                realBalance = Double.parseDouble(String.valueOf(wallet.getTotalAmount()));
-                balanceValue = Double.parseDouble(String.valueOf(wallet.getRealAmount()));
+                realBalance = Double.parseDouble(String.valueOf(wallet.getBalance()));
+                balanceValue = Double.parseDouble(String.valueOf(wallet.getRealBalance()));
 
-                postDrawerBalance("initialViewerDataObserver", realBalance, wallet.getRealAmount(), wallet.getBonusAmount());
+                postDrawerBalance("initialViewerDataObserver", realBalance, wallet.getRealBalance(), wallet.getBonusBalance());
                 setBalanceText(realBalance);
                 refreshPromotionsSoon();
-                double bonusAmount = wallet.getBonusAmount() != null ? Double.parseDouble(String.valueOf(wallet.getBonusAmount())) : 0;
+                double bonusAmount = wallet.getBonusBalance() != null ? Double.parseDouble(String.valueOf(wallet.getBonusBalance())) : 0;
                 BalanceInfo headerBalanceInfo = new BalanceInfo(realBalance, balanceValue, bonusAmount);
-                mainViewModel.getBalanceInfo().n(headerBalanceInfo);
+                mainViewModel.getBalanceInfo().setValue(headerBalanceInfo);
             }
 
             InitialViewerDataQuery.LoyaltyProgress loyaltyProgressUser = initialViewerData.getLoyaltyProgress();
@@ -3229,7 +3233,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
             InitialViewerDataQuery.Profile profile = initialViewerData.getProfile();
             if (null != profile) {
-                userNameText.setText(profile.getName());
+                userNameText.setText(profile.getUserName());
             }
 
             InitialViewerDataQuery.PaymentSystem fastPaymentComposite = initialViewerData.getFastClickPaymentSystem();
@@ -3262,9 +3266,9 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
             setCashbackText(initialViewerData.getCashback());
 
-            InitialViewerDataQuery.TotalUnreadMessages unreadMessages = initialViewerData.getUnreadMessages();
+            InitialViewerDataQuery.Messages unreadMessages = initialViewerData.getMessages();
             if (unreadMessages != null) {
-                updateMessagesCounter(unreadMessages.getCount());
+                updateMessagesCounter(unreadMessages.getUnreadCount());
             }
         }
     };
@@ -3316,11 +3320,11 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         @Override
         public void onChanged(Boolean isShowLoading) {
             if (isShowLoading) {
-                fastClickPaymentView.showLoading();
-                fastClickPaymentBottom.showLoading();
+                fastClickPaymentView.showLoader();
+                fastClickPaymentBottom.showLoader();
             } else {
-                fastClickPaymentView.hideLoading();
-                fastClickPaymentBottom.hideLoading(true);
+                fastClickPaymentView.showSuccess();
+                fastClickPaymentBottom.showResult(true);
             }
         }
     };
@@ -3380,8 +3384,8 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         // Closing the drawer collapses both fast-pay views and hides the points info.
         @Override
         public void onDrawerClosed(@NonNull View drawerView) {
-            fastClickPaymentView.collapse();
-            fastClickPaymentBottom.collapse();
+            fastClickPaymentView.hideKeyboard();
+            fastClickPaymentBottom.hideKeyboard();
             xOnPointsInfoLayout.setVisibility(View.GONE);
         }
 

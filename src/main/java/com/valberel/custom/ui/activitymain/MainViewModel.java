@@ -2,12 +2,12 @@ package com.valberel.custom.ui.activitymain;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import androidx.annotation.NonNull;
 import app.callbacks.TypedCallback;
 import app.form.FieldErrorsHolder;
-import model.Account;
+import models.BalanceInfo;
 import app.list.ApiError;
 import app.list.LoginStatus;
 
@@ -29,7 +29,7 @@ import com.apollographql.apollo3.exception.ApolloException;
 /**
  * MainViewModel bridges the UI and the repository.
  */
-public class MainViewModel extends n0_2 {
+public class MainViewModel extends ViewModel {
 
     /**
      * Subscribe balance for the current user.
@@ -39,7 +39,7 @@ public class MainViewModel extends n0_2 {
     /**
      * Latest account value for observers; cleared together with statusData by clearValues.
      */
-    private final MutableLiveData<Account> accountData = new MutableLiveData<>();
+    private final MutableLiveData<BalanceInfo> accountData = new MutableLiveData<>();
 
     private final MutableLiveData<ItemData.Data> detailData = new MutableLiveData<>();
 
@@ -61,7 +61,7 @@ public class MainViewModel extends n0_2 {
     private final MutableLiveData<Resource<String, ApiError, ApolloException>> responseData = new MutableLiveData<>();
 
     /**
-     * Set to true by startGame and never reset here, so flagData only ever receives true from this
+     * Set to true by createAddonPayment and never reset here, so flagData only ever receives true from this
      * class.
      */
     private boolean started = false;
@@ -71,7 +71,7 @@ public class MainViewModel extends n0_2 {
      */
     private NetworkRepository repository = new NetworkRepository();
 
-    LiveData<Boolean> getReadyLiveData() {
+    LiveData<Boolean> getLogout() {
         return readyLiveData;
     }
 
@@ -114,15 +114,15 @@ public class MainViewModel extends n0_2 {
     }
 
     /**
-     * Returns null when the profile, its account or its balance is missing. The balance is parsed
+     * Returns null when the profile, its wallet or its balance is missing. The balance is parsed
      * from its string form, so a non-numeric value throws NumberFormatException.
      */
     private Double getBalanceAsDouble() {
-        InitialViewerDataQuery.Profile2 profile = userLiveData.f();
-        if (profile == null || profile.getAccount() == null || profile.getAccount().getBalance() == null) {
+        InitialViewerDataQuery.Profile2 profile = userLiveData.getValue();
+        if (profile == null || profile.getWallet() == null || profile.getWallet().getBalance() == null) {
             return null;
         }
-        Double balance = Double.parseDouble(profile.getAccount().getBalance().toString());
+        Double balance = Double.parseDouble(profile.getWallet().getBalance().toString());
         return balance;
     }
 
@@ -133,19 +133,19 @@ public class MainViewModel extends n0_2 {
         return resultQueue;
     }
 
-    LiveData<ApiError> getResultLiveData() {
+    LiveData<ApiError> getErrorMessage() {
         return resultLiveData;
     }
 
-    public MutableLiveData<Account> getAccountLiveData() {
+    public MutableLiveData<BalanceInfo> getBalanceInfo() {
         return accountData;
     }
 
-    public LiveData<Boolean> getLoadingLiveData() {
+    public LiveData<Boolean> getUnauthorized() {
         return loadingLiveData;
     }
 
-    void reset() {
+    void logout() {
         repository.checkUpdate();
     }
 
@@ -153,9 +153,9 @@ public class MainViewModel extends n0_2 {
      * Loads the channel data and then publishes true on flagData; the assignment expression also
      * stores true in started.
      */
-    void startGame(int channel) {
+    void createAddonPayment(int channel) {
         repository.loadChannelData(channel);
-        flagData.n(started = true);
+        flagData.setValue(started = true);
     }
 
     /**
@@ -163,38 +163,38 @@ public class MainViewModel extends n0_2 {
      * values.
      */
     public void clearValues() {
-        statusData.n(null);
-        accountData.n(null);
+        statusData.setValue(null);
+        accountData.setValue(null);
     }
 
     /**
      * Each of the three callback paths publishes exactly one Resource on responseData: success
      * with the value, error built from the field arguments, or failure with the exception.
      */
-    void fetchData(String token) {
-        com.valberel.custom.network.NetworkApi.fetchAuthToken(token, new TypedCallback<String>() {
+    void checkResetPasswordToken(String token) {
+        com.valberel.custom.network.NetworkApi.verifyToken(token, new TypedCallback<String>() {
             @Override
             public void onValue(@NonNull String value) {
-                responseData.n(Resource.Companion.success(value));
+                responseData.postValue(Resource.Companion.success(value));
             }
 
             @Override
             public void fetch(String a, String b, FieldErrorsHolder c) {
-                responseData.n(Resource.Companion.error(new ApiError(a, b, c)));
+                responseData.postValue(Resource.Companion.error(new ApiError(a, b, c)));
             }
 
             @Override
             public void onError(ApolloException error) {
-                responseData.n(Resource.Companion.failure(error));
+                responseData.postValue(Resource.Companion.failure(error));
             }
         });
     }
 
-    void submit(String value) {
+    void confirmEmail(String value) {
         repository.logEvent(value);
     }
 
-    LiveData<ApolloException> getErrorLiveData() {
+    LiveData<ApolloException> getApolloException() {
         return errorLiveData;
     }
 
@@ -202,20 +202,20 @@ public class MainViewModel extends n0_2 {
         return statusData;
     }
 
-    public MutableLiveData<Resource<String, ApiError, ApolloException>> getResponseLiveData() {
+    public MutableLiveData<Resource<String, ApiError, ApolloException>> getResetPasswordToken() {
         return responseData;
     }
 
     /**
-     * Returns null when the profile, account or account info is missing; otherwise returns the
+     * Returns null when the profile or its profile part is missing; otherwise returns the
      * name as stored, which may itself be null.
      */
     public String getCurrentName() {
-        InitialViewerDataQuery.Profile2 profile = userLiveData.f();
-        if (profile == null || profile.getAccount() == null || profile.getAccount().getInfo() == null) {
+        InitialViewerDataQuery.Profile2 profile = userLiveData.getValue();
+        if (profile == null || profile.getProfile() == null) {
             return null;
         }
-        String name = profile.getAccount().getInfo().getName();
+        String name = profile.getProfile().getUserName();
         return name;
     }
 
@@ -223,11 +223,11 @@ public class MainViewModel extends n0_2 {
         repository.loadDeviceInfo();
     }
 
-    public LiveData<FastClickPaymentSystemQuery.DeviceInfo> getEventLiveData() {
+    public LiveData<FastClickPaymentSystemQuery.DeviceInfo> getFastClickPaymentSystem() {
         return eventLiveData;
     }
 
-    public MutableLiveData<Boolean> getFlagLiveData() {
+    public MutableLiveData<Boolean> getPaymentLoading() {
         return flagData;
     }
 
@@ -235,11 +235,11 @@ public class MainViewModel extends n0_2 {
 
     }
 
-    void setLevel(int level) {
+    void createPayment(int level) {
         repository.loadToken(level);
     }
 
-    public LiveData<String> getTitleLiveData() {
+    public LiveData<String> getDepositUrl() {
         return titleLiveData;
     }
 
@@ -247,7 +247,7 @@ public class MainViewModel extends n0_2 {
      * getUserStatus must not return null here, because equals is called on it. The profile is
      * fetched only for the PLAYER state.
      */
-    void startIfPlayer() {
+    void loadInitialViewerData() {
         final LoginStatus.LoginState role = SecurePrefs.getInstance().getUserStatus();
         if (role.equals(LoginStatus.LoginState.PLAYER)) {
             repository.fetchProfile();
@@ -255,10 +255,10 @@ public class MainViewModel extends n0_2 {
     }
 
     /**
-     * Despite the name, this returns the profile LiveData, the same source that getBalanceAsDouble
+     * The viewer's start data: the profile LiveData, the same source that getBalanceAsDouble
      * and getCurrentName read.
      */
-    public LiveData<InitialViewerDataQuery.Profile2> getPaymentLiveData() {
+    public LiveData<InitialViewerDataQuery.Profile2> getInitialViewerData() {
         return userLiveData;
     }
 
@@ -279,10 +279,10 @@ public class MainViewModel extends n0_2 {
     }
 
     /**
-     * Returns the repository's channel-data holder, not responseData, which getResponseLiveData
+     * Returns the repository's channel-data holder, not responseData, which getResetPasswordToken
      * returns.
      */
-    public MutableLiveData<Resource<String, ApiError, ApolloException>> getRefreshLiveData() {
+    public MutableLiveData<Resource<String, ApiError, ApolloException>> getFastPaymentResult() {
         return responseLiveData;
     }
 
