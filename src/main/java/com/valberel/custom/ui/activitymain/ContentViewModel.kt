@@ -126,9 +126,8 @@ class ContentViewModel : ViewModel() {
         (AApp.apolloClient.subscriptionNetworkTransport as? WebSocketNetworkTransport)?.closeConnection(Exception("logout"))
     }
 
-    fun onSystemMessageShown() {
-        systemMessage.value = null
-    }
+    /** The queue hands each message on once, so a shown one needs nothing more. */
+    fun onSystemMessageShown() = Unit
 
     fun reloadMainData() = NetworkApi.fetchCurrentUser(into(refundInfo))
 
