@@ -133,8 +133,9 @@ class ContentViewModel : ViewModel() {
 
     fun loadTabCounters() = NetworkApi.fetchWinnings(into(tabCounters))
 
+    /** Posts null when the phone could not be loaded, which clears the label. */
     fun loadSupportPhone() {
-        viewModelScope.launch { supportPhone.value = SupportPhoneRepository.getSupportPhone() }
+        viewModelScope.launch { supportPhone.value = SupportPhoneRepository.getSupportPhone().takeIf { it.phone != null } }
     }
 
     fun refundBonus() = NetworkApi.fetchStatus(into(refundResult))
