@@ -3,6 +3,8 @@ package app.list;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.valberel.custom.FastClickPaymentSystemQuery;
+
 /**
  * The user's saved card for one-click deposits: amount limits, currency, masked requisite and
  * logo. SecurePrefs keeps it as JSON.
@@ -26,6 +28,16 @@ public class FastClickPaymentSystem implements Parcelable {
         this.requisite = requisite;
         this.logo = logo;
         this.internalPay = internalPay;
+    }
+
+    /**
+     * A rebill system pays with the saved card inside the app.
+     */
+    public FastClickPaymentSystem(FastClickPaymentSystemQuery.DeviceInfo info) {
+        this(info.getMinAmount(), info.getMaxAmount(), info.getDefaultAmount(),
+                new Currency(info.getCurrency() != null ? info.getCurrency().getCode() : null,
+                        info.getCurrency() != null ? info.getCurrency().getSymbol() : null),
+                info.getRequisite(), info.getLogo(), Boolean.TRUE.equals(info.isRebill()));
     }
 
     protected FastClickPaymentSystem(Parcel in) {

@@ -14,10 +14,11 @@ data class Game @JvmOverloads constructor(
     val thumbnailUrl: String? = null,
     val isAvailable: Boolean = true,
     val isFavorite: Boolean = false,
-    val maxPlayers: Int? = null,
-    val status: String? = null
+    val tournamentId: Int? = null,
+    val status: String? = null,
+    val url: String? = null
 ) : Serializable {
-    constructor(game: GameFragment2) : this(game.gameId, game.name, game.iconMob, game.iconMob, isFavorite = game.userRelatedProperties.isFavorite)
+    constructor(game: GameFragment2) : this(game.gameId, game.name, game.iconMob, game.iconMob, game.isHasDemo, game.userRelatedProperties.isFavorite, url = game.url)
 
-    constructor(game: GameDetailsFragment) : this(game.id, game.name, game.mobileIcon, game.mobileIcon, isFavorite = game.isFavourite)
+    constructor(game: GameDetailsFragment) : this(game.id, game.name, game.mobileIcon, game.mobileIcon, game.isHasDemo, game.isFavourite, game.tournament?.id, url = game.url)
 }

@@ -12,7 +12,7 @@ internal suspend fun getGameById(id: Int, callback: TypedCallback<Game>) {
         val data = response.data as GameByIdQuery.GameByIdData?
         if (data?.game != null && !response.hasErrors()) {
             // The non-null assertion relies on the check above having seen a non-null game.
-            callback.onValue(Game(id, isFavorite = data.game!!.isFavourite))
+            callback.onValue(Game(id, isFavorite = data.game!!.isFavourite, tournamentId = data.game!!.tournament?.id))
         } else {
             ApiErrors.handleGraphqlError(response, callback)
         }

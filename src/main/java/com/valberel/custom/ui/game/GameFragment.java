@@ -108,12 +108,12 @@ public class GameFragment extends Fragment implements GameActions {
     }
 
     private void observeViewModel() {
-        viewModel.getLoading().observe(z0(), loadingObserver);
-        viewModel.getDepositUrl().observe(z0(), depositObserver);
-        viewModel.getWallet().observe(z0(), bonusObserver);
-        viewModel.getPaymentSystem().observe(z0(), paymentObserver);
-        viewModel.getFeedbackResult().observe(z0(), feedbackObserver);
-        viewModel.getPaymentResult().observe(z0(), paymentResultObserver);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), loadingObserver);
+        viewModel.getDepositUrl().observe(getViewLifecycleOwner(), depositObserver);
+        viewModel.getWallet().observe(getViewLifecycleOwner(), bonusObserver);
+        viewModel.getPaymentSystem().observe(getViewLifecycleOwner(), paymentObserver);
+        viewModel.getFeedbackResult().observe(getViewLifecycleOwner(), feedbackObserver);
+        viewModel.getPaymentResult().observe(getViewLifecycleOwner(), paymentResultObserver);
     }
 
     private void onFeedbackResult(Resource<String, ApiError, ApolloException> feedbackResult) {
@@ -121,7 +121,7 @@ public class GameFragment extends Fragment implements GameActions {
             case SUCCESS:
                 break;
             case ERROR:
-                controller.X3();
+                controller.dismissAllowingStateLoss();
                 break;
             case FAILURE:
                 if (feedbackResult.getFailure() != null) {
@@ -143,11 +143,11 @@ public class GameFragment extends Fragment implements GameActions {
      */
     private void onBonusReceived(SubscribeBalanceSubscription.ViewerWallet state) {
         try {
-            double real = Double.parseDouble((String) state.getReal());
-            double bonus = Double.parseDouble((String) state.getBonus());
-            int sumToSpend = Integer.parseInt(state.getSumToSpend());
+            double real = Double.parseDouble((String) state.getBonusBetSum());
+            double bonus = Double.parseDouble((String) state.getBonusRefundSum());
+            int sumToSpend = Integer.parseInt(state.getBonusPercentToRefund());
             bonusRefund = new PointModel(real, bonus, sumToSpend);
-            final Activity activity = E();
+            final Activity activity = getActivity();
             if (activity != null) {
                 // Posted to the UI thread because the wallet observer may fire on another thread.
                 activity.runOnUiThread(this::showGame);
@@ -162,8 +162,8 @@ public class GameFragment extends Fragment implements GameActions {
 
 
     private void setupInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.webViewFrame, this::applyTopInsets);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.menuButton, this::applyBottomInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.frameWebView, this::applyTopInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.btnMenu, this::applyBottomInsets);
     }
 
     /**
@@ -171,15 +171,15 @@ public class GameFragment extends Fragment implements GameActions {
      * setLayoutParams, so it applies on the next layout pass.
      */
     private WindowInsetsCompat applyTopInsets(View v, WindowInsetsCompat insets) {
-        final ViewGroup.LayoutParams layoutParams = binding.webViewFrame.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = binding.frameWebView.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            marginLayoutParams.topMargin = insets.o();
-            marginLayoutParams.bottomMargin = insets.l();
+            marginLayoutParams.topMargin = insets.getSystemWindowInsetTop();
+            marginLayoutParams.bottomMargin = insets.getSystemWindowInsetBottom();
         }
-        if (controller.Q0()) {
+        if (controller.isAdded()) {
             // A bottom inset above 150 px is treated as the soft keyboard being shown.
-            if (insets.l() > 150) {
+            if (insets.getSystemWindowInsetBottom() > 150) {
                 controller.onKeyboardShown();
             } else {
                 controller.onKeyboardHidden();
@@ -245,18 +245,18 @@ public class GameFragment extends Fragment implements GameActions {
      * failure is rethrown with context.
      */
     private void attachWebView() {
-        View webView = createWebView(N(), gameKey);
+        View webView = createWebView(getContext(), gameKey);
         try {
-            binding.webViewFrame.addView(webView);
+            binding.frameWebView.addView(webView);
         } catch (IllegalStateException e) {
             try {
                 ViewParent parent = webView.getParent();
                 if (parent instanceof FrameLayout) {
                     ((FrameLayout) parent).removeView(webView);
                 }
-                binding.webViewFrame.addView(webView);
+                binding.frameWebView.addView(webView);
             } catch (ClassCastException | NullPointerException ex) {
-                FirebaseCrashlytics.d().recordException(ex);
+                FirebaseCrashlytics.getInstance().recordException(ex);
             } catch (IllegalStateException ex) {
                 throw new IllegalStateException("After try to remove the webView from parent", ex);
             }
@@ -285,20 +285,20 @@ public class GameFragment extends Fragment implements GameActions {
     public void showRotatingButton() {
         // the view may already have been destroyed
         if (binding != null) {
-            binding.menuIcon.setVisibility(View.VISIBLE);
-            Animation rotate = AnimationUtils.loadAnimation(N(), R.anim.rotate_btn_to_plus);
-            binding.menuIcon.startAnimation(rotate);
+            binding.ivMenu.setVisibility(View.VISIBLE);
+            Animation rotate = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_btn_to_plus);
+            binding.ivMenu.startAnimation(rotate);
         }
     }
 
     private void hideButton() {
-        binding.menuIcon.setVisibility(View.INVISIBLE);
+        binding.ivMenu.setVisibility(View.INVISIBLE);
     }
 
     private void openInGameMenu(Activity activity, View view) {
         // Opens the menu only if it is not already shown; the button is hidden 300 ms later.
-        if (!controller.G0() && activity instanceof MainActivity) {
-            controller.r3(((MainActivity) activity).Q(), "InGameMenuFragment");
+        if (!controller.isVisible() && activity instanceof MainActivity) {
+            controller.show(((MainActivity) activity).getSupportFragmentManager(), "InGameMenuFragment");
             new Handler(Looper.getMainLooper())
                     .postDelayed(this::hideButton, 300);
         }
@@ -322,7 +322,7 @@ public class GameFragment extends Fragment implements GameActions {
      * Opens the tournament screen for this game's tournament.
      */
     public void openTournament() {
-        final Activity activity = E();
+        final Activity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.openTournament(tournamentId);
@@ -330,7 +330,7 @@ public class GameFragment extends Fragment implements GameActions {
     }
 
     public void openDeposit(String url) {
-        final Activity activity = E();
+        final Activity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.openPaymentsWithUrl(PaymentsFragment.PaymentType.DEPOSIT, url);
@@ -338,7 +338,7 @@ public class GameFragment extends Fragment implements GameActions {
     }
 
     public void openChat() {
-        final Activity activity = E();
+        final Activity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.openHome();
@@ -349,7 +349,7 @@ public class GameFragment extends Fragment implements GameActions {
      * Sends gameKey to the support chat as a message.
      */
     public void openGameUrl() {
-        final Activity activity = E();
+        final Activity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.openSupportChatWithMessage(gameKey);
@@ -368,14 +368,14 @@ public class GameFragment extends Fragment implements GameActions {
 
     @Nullable
     @Override
-    public View e1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Restores instance state before inflating.
-        super.a1(savedInstanceState);
-        binding = FragmentGameBinding.inflate(Y());
+        super.onCreate(savedInstanceState);
+        binding = FragmentGameBinding.inflate(getLayoutInflater());
         setupInsets();
         viewModel = new ViewModelProvider(this).get(GameViewModel.class);
         observeViewModel();
-        Bundle args = L();
+        Bundle args = getArguments();
         if (args != null) {
             // gameKey and fullGameKey stay null without arguments, and later equals calls on
             // gameKey would then throw.
@@ -389,8 +389,8 @@ public class GameFragment extends Fragment implements GameActions {
         // it.
         attachWebView();
         viewModel.loadData();
-        final Activity activity = E();
-        binding.menuButton.setOnClickListener(v -> openInGameMenu(activity, v));
+        final Activity activity = getActivity();
+        binding.btnMenu.setOnClickListener(v -> openInGameMenu(activity, v));
         // bonusRefund is restored after the observers are registered; a wallet update delivered in
         // between would be overwritten.
         if (savedInstanceState != null) {
@@ -402,9 +402,9 @@ public class GameFragment extends Fragment implements GameActions {
 
     @Override
     public void closeMenu() {
-        final Activity activity = E();
+        final Activity activity = getActivity();
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).openLogin(false);
+            ((MainActivity) activity).openEnterScreen(false);
         }
     }
 
@@ -426,23 +426,23 @@ public class GameFragment extends Fragment implements GameActions {
     }
 
     @Override
-    public void h1() {
-        final Activity activity = E();
+    public void onDestroyView() {
+        final Activity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             Fragment fragment = mainActivity.getCurrentFragment();
             if (!(fragment instanceof SupportChatFragment)) {
-                mainActivity.onGameClosed();
+                mainActivity.showToolbarProgress();
             }
         }
-        if (controller.S0()) {
-            controller.S3();
+        if (controller.isResumed()) {
+            controller.dismiss();
         }
         // Detaches the shared WebView before binding is dropped, so the next view can attach it
         // again.
-        binding.webViewFrame.removeAllViews();
+        binding.frameWebView.removeAllViews();
         binding = null;
-        super.h1();
+        super.onDestroyView();
     }
 
     @Override
@@ -476,12 +476,12 @@ public class GameFragment extends Fragment implements GameActions {
      * The menu button keeps a size_16 margin plus the system inset on top and bottom.
      */
     private WindowInsetsCompat applyBottomInsets(View v, WindowInsetsCompat insets) {
-        final ViewGroup.LayoutParams layoutParams = binding.menuButton.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = binding.btnMenu.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            marginLayoutParams.topMargin = k0().getDimensionPixelSize(R.dimen.size_16) + insets.o();
-            marginLayoutParams.bottomMargin = k0().getDimensionPixelSize(R.dimen.size_16) + insets.l();
-            binding.menuButton.setLayoutParams(marginLayoutParams);
+            marginLayoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.size_16) + insets.getSystemWindowInsetTop();
+            marginLayoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.size_16) + insets.getSystemWindowInsetBottom();
+            binding.btnMenu.setLayoutParams(marginLayoutParams);
         }
         return insets;
     }
@@ -493,19 +493,19 @@ public class GameFragment extends Fragment implements GameActions {
 
 
     @Override
-    public void w1(@NonNull Bundle outState) {
-        super.w1(outState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves bonusRefund, which may be null, so it can be restored in the view creation above.
         outState.putParcelable(bonusRefundKey, bonusRefund);
     }
 
     @Override
-    public void x1() {
-        super.x1();
+    public void onStart() {
+        super.onStart();
         // Updates start on resume and stop in the matching pause override below.
         viewModel.startObserving();
         viewModel.startUpdates();
-        final Activity activity = E();
+        final Activity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.hideToolbarProgress();
@@ -513,8 +513,8 @@ public class GameFragment extends Fragment implements GameActions {
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onStop() {
+        super.onStop();
         viewModel.stopObserving();
         viewModel.stopUpdates();
     }

@@ -22,8 +22,8 @@ class ResetBonusViewModel : ViewModel() {
      * viewModelScope.
      */
     fun resetBonusBalance() {
-        NetworkApi.resetBonus(
-            object : TypedCallback<Boolean> {
+        NetworkApi.fetchStatus(
+            object : TypedCallback<Boolean?> {
 
                 override fun onError(e: ApolloException) {
                     resetBonusBalanceLiveData.value = Resource.failure(e)

@@ -24,7 +24,7 @@ class TournamentViewModel : ViewModel() {
 
     fun loadTournament(tournamentId: Int) {
         NetworkApi.loadGameDetailsById(tournamentId,
-            object : TypedCallback<OrderDetail> {
+            object : TypedCallback<OrderDetail?> {
 
                 // A null value leaves the previous state in place, so observers get no update for
                 // an empty response.
@@ -58,7 +58,7 @@ class TournamentViewModel : ViewModel() {
      */
     fun refreshTournament(tournamentId: Int) {
         NetworkApi.loadGame(tournamentId,
-            object : TypedCallback<OrderDetail> {
+            object : TypedCallback<OrderDetail?> {
 
                 override fun onValue(value: OrderDetail?) {
                     // Unlike loadTournament, a null value is posted as success(null), so observers

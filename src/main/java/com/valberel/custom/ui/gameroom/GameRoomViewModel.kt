@@ -44,7 +44,7 @@ class GameRoomViewModel : ViewModel() {
      * other three loaders.
      */
     fun loadInitialGames(gameOrder: GameOrderField, offset: Int) {
-        NetworkApi.loadInitialGames(gameOrder,
+        NetworkApi.loadFilteredItems(gameOrder,
             resolveSortOrder(gameOrder),
             LOAD_STEP, offset,
             object : RangeCallback {
@@ -73,7 +73,7 @@ class GameRoomViewModel : ViewModel() {
         offset: Int,
         gameOrder: GameOrderField
     ) {
-        NetworkApi.loadNextGames(LOAD_STEP, offset,
+        NetworkApi.loadOrdersDescending(LOAD_STEP, offset,
             gameOrder, resolveSortOrder(gameOrder),
             object : RangeCallback {
                 override fun onRangeLoaded(
@@ -99,7 +99,7 @@ class GameRoomViewModel : ViewModel() {
         offset: Int,
         gameOrder: GameOrderField
     ) {
-        NetworkApi.loadPreviousGames(LOAD_STEP, offset,
+        NetworkApi.loadRecentOrders(LOAD_STEP, offset,
             gameOrder, resolveSortOrder(gameOrder),
             object : RangeCallback {
                 override fun onRangeLoaded(
@@ -126,7 +126,7 @@ class GameRoomViewModel : ViewModel() {
         offset: Int,
         gameOrder: GameOrderField
     ) {
-        NetworkApi.refreshGames(LOAD_STEP, offset,
+        NetworkApi.loadPagedOrders(LOAD_STEP, offset,
             gameOrder, resolveSortOrder(gameOrder),
             object : RangeCallback {
                 override fun onRangeLoaded(

@@ -55,31 +55,31 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     }
 
     @Override
-    public void u(@NonNull BannerViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BannerViewHolder holder, int position) {
         if (banners.size() > 0) {
             // Positions are taken modulo the list size because the count reported by e() can be
             // far larger than the number of banners.
             String url = GraphqlRequests.buildUrl(banners.get(position % banners.size()).getImagePath());
             holder.setDescription(banners.get(position % banners.size()).getDescription());
-            Picasso.k()
+            Picasso.get()
                     .load(url)
-                    .G(GeneralTools.getScreenWidth(context),
+                    .resize(GeneralTools.getScreenWidth(context),
                             context.getResources().getDimensionPixelSize(R.dimen.home_banner_height))
-                    .a()
+                    .centerCrop()
                     .into(holder.imageTarget);
 
             // Without a listener the banner is still shown but has no click handler.
             if (linkListener != null) {
                 String link = banners.get(position % banners.size()).getLink();
 
-                holder.a_5.setOnClickListener(view -> notifyLinkClick(link, view));
+                holder.itemView.setOnClickListener(view -> notifyLinkClick(link, view));
             }
         }
     }
 
     @NonNull
     @Override
-    public BannerViewHolder w(@NonNull ViewGroup parent, int viewType) {
+    public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // inflate view
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_banner, parent, false);
 
@@ -89,17 +89,17 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     public void setBanners(List<BannerItem> items) {
         // The given list is kept by reference, not copied, and the whole adapter is refreshed.
         banners = items;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // effectively endless count so that more than one banner loops
         return banners.size() > 1 ? Integer.MAX_VALUE : 1;
     }
 
     @Override
-    public long f(int position) {
+    public long getItemId(int position) {
         // The id repeats every banners.size() positions, so wrapped positions share ids; with no
         // banners this divides by zero.
         return position % banners.size();
@@ -120,19 +120,19 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
          */
         public Target imageTarget = new Target() {
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 // A failed load clears the image so a recycled holder does not keep the previous
                 // banner.
                 bannerImage.setImageResource(0);
             }
 
             @Override
-            public void b(Drawable placeHolderDrawable) {
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
 
             @Override
-            public void c(Bitmap bitmap, Picasso.LoadedFrom from) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 bannerImage.setImageBitmap(bitmap);
             }
         };

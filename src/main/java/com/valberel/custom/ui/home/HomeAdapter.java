@@ -418,18 +418,18 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         private void applyTopMargin(int topMarginPx) {
-            ViewGroup.LayoutParams lp = binding.bannerPager.getLayoutParams();
+            ViewGroup.LayoutParams lp = binding.viewPagerBanner.getLayoutParams();
             if (lp instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) lp).topMargin = topMarginPx;
             }
         }
 
         private void showFavouritesBadge() {
-            binding.favouritesButton.setVisibility(View.VISIBLE);
+            binding.ibMainFavouritesBtn.setVisibility(View.VISIBLE);
         }
 
         private void hideFavouritesBadge() {
-            binding.favouritesButton.setVisibility(View.GONE);
+            binding.ibMainFavouritesBtn.setVisibility(View.GONE);
         }
 
         private void scheduleBannerScroll() {
@@ -440,10 +440,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @SuppressLint("ClickableViewAccessibility")
         private void setupBanner() {
-            binding.bannerPager.setAdapter(bannerAdapter);
-            binding.bannerPager.setOffscreenPageLimit(2);
+            binding.viewPagerBanner.setAdapter(bannerAdapter);
+            binding.viewPagerBanner.setOffscreenPageLimit(2);
 
-            binding.bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            binding.viewPagerBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -454,7 +454,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
             // The touch listener goes on the pager's inner child. A press pauses auto-scroll and a
             // release restarts it; returning false lets the pager still handle the swipe.
-            binding.bannerPager.getChildAt(0).setOnTouchListener(this::onBannerTouch);
+            binding.viewPagerBanner.getChildAt(0).setOnTouchListener(this::onBannerTouch);
         }
 
         private void scrollBannerNext() {
@@ -465,7 +465,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The page index only grows. updateBanners starts it at games.size() * 10000 so there
             // is room to keep advancing.
             bannerPage += 1;
-            TextViewBinder.scrollPage(binding.bannerPager, bannerPage, 600L);
+            TextViewBinder.scrollPage(binding.viewPagerBanner, bannerPage, 600L);
             // Each step queues the next one, which gives one advance every AUTO_SCROLL_DELAY_MS (4
             // s) while the condition above holds.
             scheduleAutoScroll();
@@ -509,16 +509,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private void animateCategoryIndicator(int resId) {
             ConstraintSet set = new ConstraintSet();
-            set.clone(binding.tabsLayout);
-            set.connect(binding.selectorView.getId(), ConstraintSet.LEFT, resId, ConstraintSet.LEFT);
-            set.connect(binding.selectorView.getId(), ConstraintSet.RIGHT, resId, ConstraintSet.RIGHT);
+            set.clone(binding.clTabsLayout);
+            set.connect(binding.vSelector.getId(), ConstraintSet.LEFT, resId, ConstraintSet.LEFT);
+            set.connect(binding.vSelector.getId(), ConstraintSet.RIGHT, resId, ConstraintSet.RIGHT);
 
             AutoTransition autoTransition = new AutoTransition();
             // beginDelayedTransition has to run before applyTo, so the constraint change is
             // animated rather than applied instantly.
-            TransitionManager.beginDelayedTransition(binding.tabsLayout, autoTransition);
+            TransitionManager.beginDelayedTransition(binding.clTabsLayout, autoTransition);
 
-            set.applyTo(binding.tabsLayout);
+            set.applyTo(binding.clTabsLayout);
         }
 
         private void bindCategoryIcon(int buttonResId, int iconResId, ImageView icon, TextView label) {
@@ -561,19 +561,19 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         private void bindCategoryClicks() {
-            binding.bestButton.setOnClickListener(this::onBestClick);
-            binding.newButton.setOnClickListener(this::onNewClick);
-            binding.favouritesButton.setOnClickListener(this::onFavouritesClick);
-            binding.slotsButton.setOnClickListener(this::onSlotsClick);
-            binding.tablesButton.setOnClickListener(this::onTableClick);
-            binding.liveCasinoButton.setOnClickListener(this::onLiveCasinoClick);
+            binding.ibMainBestBtn.setOnClickListener(this::onBestClick);
+            binding.ibMainNewBtn.setOnClickListener(this::onNewClick);
+            binding.ibMainFavouritesBtn.setOnClickListener(this::onFavouritesClick);
+            binding.ibMainSlotsBtn.setOnClickListener(this::onSlotsClick);
+            binding.ibMainTablesBtn.setOnClickListener(this::onTableClick);
+            binding.ibMainLiveCasinoBtn.setOnClickListener(this::onLiveCasinoClick);
             // Re-selecting the current category restyles its tab and notifies categoryListener
             // again. Because of this, every call to updateHeaderState fires the listener.
             selectCategory(selectedCategory);
         }
 
         public void selectSlots() {
-            binding.slotsButton.performClick();
+            binding.ibMainSlotsBtn.performClick();
         }
 
         public void selectCategory(Category category) {
@@ -583,25 +583,25 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             selectedCategory = category;
             switch (category) {
                 case BEST:
-                    bindCategoryIcon(binding.bestButton.getId(), R.drawable.ic_best, binding.ivBest, binding.tvBest);
+                    bindCategoryIcon(binding.ibMainBestBtn.getId(), R.drawable.ic_best, binding.ivBest, binding.tvBest);
                     if (categoryListener != null)
                         categoryListener.onCategorySelected(HomeFragment.Category.BEST);
                     break;
 
                 case NEW:
-                    bindCategoryIcon(binding.newButton.getId(), R.drawable.ic_new, binding.ivNew, binding.tvNew);
+                    bindCategoryIcon(binding.ibMainNewBtn.getId(), R.drawable.ic_new, binding.ivNew, binding.tvNew);
                     if (categoryListener != null)
                         categoryListener.onCategorySelected(HomeFragment.Category.NEW);
                     break;
 
                 case FAVOURITES:
-                    bindCategoryIcon(binding.favouritesButton.getId(), R.drawable.ic_favourite, binding.ivFavourites, binding.tvFavourites);
+                    bindCategoryIcon(binding.ibMainFavouritesBtn.getId(), R.drawable.ic_favourite, binding.ivFavourites, binding.tvFavourites);
                     if (categoryListener != null)
                         categoryListener.onCategorySelected(HomeFragment.Category.FAVOURITES);
                     break;
 
                 case SLOTS:
-                    bindCategoryIcon(binding.slotsButton.getId(), R.drawable.ic_cherries, binding.ivSlots, binding.tvSlots);
+                    bindCategoryIcon(binding.ibMainSlotsBtn.getId(), R.drawable.ic_cherries, binding.ivSlots, binding.tvSlots);
                     // The adapter enum maps to HomeFragment.Category by name, except SLOTS→SLOT
                     // and TABLE→TABLES.
                     if (categoryListener != null)
@@ -609,13 +609,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
 
                 case TABLE:
-                    bindCategoryIcon(binding.tablesButton.getId(), R.drawable.ic_roulette, binding.ivTables, binding.tvTables);
+                    bindCategoryIcon(binding.ibMainTablesBtn.getId(), R.drawable.ic_roulette, binding.ivTables, binding.tvTables);
                     if (categoryListener != null)
                         categoryListener.onCategorySelected(HomeFragment.Category.TABLES);
                     break;
 
                 case LIVE_CASINO:
-                    bindCategoryIcon(binding.liveCasinoButton.getId(), R.drawable.ic_live_casino, binding.ivLiveCasino, binding.tvLiveCasino);
+                    bindCategoryIcon(binding.ibMainLiveCasinoBtn.getId(), R.drawable.ic_live_casino, binding.ivLiveCasino, binding.tvLiveCasino);
                     if (categoryListener != null)
                         categoryListener.onCategorySelected(HomeFragment.Category.LIVE_CASINO);
                     break;
@@ -638,8 +638,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Start far from position 0 so the banner pager can keep scrolling.
             bannerPage = games.size() * 10000;
             // The jump is skipped while a fake drag is in progress.
-            if (!binding.bannerPager.isFakeDragging()) {
-                binding.bannerPager.setCurrentItem(bannerPage, false);
+            if (!binding.viewPagerBanner.isFakeDragging()) {
+                binding.viewPagerBanner.setCurrentItem(bannerPage, false);
             }
             scheduleBannerScroll();
             // With no banners, nothing is scheduled, so the pager does not scroll through empty
@@ -716,7 +716,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 clearTournamentImage();
                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                 drawable.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.news_card_corner_radius));
-                binding.tournamentCard.image.setBackground(drawable);
+                binding.tournamentBlock.ivItemTournamentImage.setBackground(drawable);
             }
 
             @Override
@@ -733,7 +733,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                 drawable.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.news_card_corner_radius));
-                binding.lotteryCard.background.setBackground(drawable);
+                binding.lotteryBlock.ivLotteryImage.setBackground(drawable);
             }
 
             @Override
@@ -750,7 +750,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                 drawable.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.news_card_corner_radius));
-                binding.newsCard.background.setBackground(drawable);
+                binding.newsBlock.ivBg.setBackground(drawable);
             }
 
             @Override
@@ -779,31 +779,31 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private void bindNews() {
             CardNews news = homeAdditionalBlock.getNews();
             if (news != null) {
-                binding.newsCard.title.setText(news.getTitle());
-                binding.newsCard.date.setText(DateTools.formatDay(context, news.getDate()));
-                binding.newsCard.month.setText(DateTools.formatMonth(context, news.getDate()));
+                binding.newsBlock.tvTitle.setText(news.getTitle());
+                binding.newsBlock.tvMonthDay.setText(DateTools.formatDay(context, news.getDate()));
+                binding.newsBlock.tvMonthName.setText(DateTools.formatMonth(context, news.getDate()));
                 loadNewsImage(news.getImageUrl());
-                binding.newsCard.getRoot().setOnClickListener(v -> onNewsItemClick(news, v));
+                binding.newsBlock.getRoot().setOnClickListener(v -> onNewsItemClick(news, v));
             } else {
-                binding.newsHeader.setVisibility(View.GONE);
-                binding.newsCard.getRoot().setVisibility(View.GONE);
+                binding.newsTitle.setVisibility(View.GONE);
+                binding.newsBlock.getRoot().setVisibility(View.GONE);
             }
         }
 
         private void bindTournament() {
             OrderDetail tournament = homeAdditionalBlock.getTournament();
             if (tournament != null) {
-                binding.tournamentCard.title.setText(tournament.getTitle());
+                binding.tournamentBlock.tvItemTournamentName.setText(tournament.getTitle());
                 // The tournament price arrives as a string and must parse as a number. A
                 // non-numeric value throws NumberFormatException.
                 String prize = GeneralTools.formatBalanceHtml(Double.parseDouble(tournament.getPrice()));
-                TextViewBinder.setText(binding.tournamentCard.amount, prize);
+                TextViewBinder.setHtmlText(binding.tournamentBlock.tvItemTournamentPrize, prize);
                 bindNewsCountdown(tournament.getEndDate());
                 loadTournamentImage(tournament.getImageUrl(), context);
-                binding.tournamentCard.container.setOnClickListener(v -> onTournamentItemClick(tournament, v));
+                binding.tournamentBlock.clItemTournament.setOnClickListener(v -> onTournamentItemClick(tournament, v));
             } else {
-                binding.tournamentHeader.setVisibility(View.GONE);
-                binding.tournamentCard.getRoot().setVisibility(View.GONE);
+                binding.tournamentTitle.setVisibility(View.GONE);
+                binding.tournamentBlock.getRoot().setVisibility(View.GONE);
             }
         }
 
@@ -822,22 +822,22 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private void bindArticle() {
             LocalLottery article = homeAdditionalBlock.getLottery();
             if (article != null) {
-                binding.lotteryCard.title.setText(article.getName());
+                binding.lotteryBlock.tvLotteryName.setText(article.getName());
                 String prize;
                 // Prize text takes precedence. Only when it is null or empty is the amount
                 // formatted in the user's currency.
-                if (article.getPrizeText() != null && !article.getPrizeText().isEmpty()) {
-                    prize = article.getPrizeText();
+                if (article.getPrizeFundByString() != null && !article.getPrizeFundByString().isEmpty()) {
+                    prize = article.getPrizeFundByString();
                 } else {
-                    prize = GeneralTools.formatCurrencyWhole(SecurePrefs.getInstance().getUserCurrencyCode(), article.getPrizeAmount());
+                    prize = GeneralTools.formatCurrencyWhole(SecurePrefs.getInstance().getUserCurrencyCode(), article.getPrizesSum());
                 }
-                binding.lotteryCard.subtitle.setText(prize);
+                binding.lotteryBlock.tvLotteryPrize.setText(prize);
                 bindArticleCountdown(article);
-                loadArticleImage(article.getImageUrl());
-                binding.lotteryCard.container.setOnClickListener(v -> onArticleClick(article, v));
+                loadArticleImage(article.getBannerMobile());
+                binding.lotteryBlock.layout.setOnClickListener(v -> onArticleClick(article, v));
             } else {
-                binding.lotteryHeader.setVisibility(View.GONE);
-                binding.lotteryCard.getRoot().setVisibility(View.GONE);
+                binding.lotteryTitle.setVisibility(View.GONE);
+                binding.lotteryBlock.getRoot().setVisibility(View.GONE);
             }
         }
 
@@ -849,7 +849,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .centerCrop()
                         .into(firstCardImageTarget);
             } else {
-                binding.lotteryCard.background.setBackground(null);
+                binding.lotteryBlock.ivLotteryImage.setBackground(null);
             }
         }
 
@@ -861,7 +861,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .centerCrop()
                         .into(secondCardImageTarget);
             } else {
-                binding.newsCard.background.setBackground(null);
+                binding.newsBlock.ivBg.setBackground(null);
             }
         }
 
@@ -890,7 +890,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-                        binding.tournamentCard.countdown.setText(timeStr);
+                        binding.tournamentBlock.tvItemTournamentDay.setText(timeStr);
                     }
 
                     @Override
@@ -901,12 +901,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 // The count is cast to int for the plural lookup and for the formatted number.
                 String daysText = context.getResources().getQuantityString(R.plurals.days, (int) daysLeft, (int) daysLeft);
-                binding.tournamentCard.countdown.setText(daysText);
+                binding.tournamentBlock.tvItemTournamentDay.setText(daysText);
             }
         }
 
         private void bindArticleCountdown(LocalLottery article) {
-            Date endDate = DateTools.parseServerDate(context, article.getEndDate());
+            Date endDate = DateTools.parseServerDate(context, article.getFinishAt());
             if (endDate == null) return;
             long diff = endDate.getTime() - Calendar.getInstance().getTimeInMillis();
             long daysLeft = diff / 86400000L;
@@ -923,7 +923,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-                        binding.lotteryCard.countdown.setText(timeStr);
+                        binding.lotteryBlock.tvToEnd.setText(timeStr);
                     }
 
                     @Override
@@ -933,7 +933,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 timer.start();
             } else {
                 String daysText = context.getResources().getQuantityString(R.plurals.days, (int) daysLeft, (int) daysLeft);
-                binding.lotteryCard.countdown.setText(daysText);
+                binding.lotteryBlock.tvToEnd.setText(daysText);
             }
         }
 
@@ -950,11 +950,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         private void clearTournamentImage() {
-            binding.tournamentCard.image.clearAnimation();
+            binding.tournamentBlock.ivItemTournamentImage.clearAnimation();
             // Resource 0 clears the image drawable. CENTER_INSIDE is restored for whatever is
             // shown next.
-            binding.tournamentCard.image.setImageResource(0);
-            binding.tournamentCard.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            binding.tournamentBlock.ivItemTournamentImage.setImageResource(0);
+            binding.tournamentBlock.ivItemTournamentImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
     }
 
@@ -974,13 +974,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     resetImage();
-                    binding.gameImage.setImageBitmap(bitmap);
+                    binding.ivItemGameImage.setImageBitmap(bitmap);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     resetImage();
-                    binding.gameImage.setImageResource(R.drawable.default_thumb_rounded);
+                    binding.ivItemGameImage.setImageResource(R.drawable.default_thumb_rounded);
                 }
 
                 @Override
@@ -996,7 +996,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void bind(HomeItem item, final int position) {
             // A recycled holder may still be spinning from its previous bind, so the animation is
             // stopped before setup.
-            binding.gameImage.clearAnimation();
+            binding.ivItemGameImage.clearAnimation();
             applyMargins(position);
             refreshGameLayout();
 
@@ -1005,10 +1005,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The preload icon spins until the image target calls resetImage, on either success or
             // failure.
-            binding.gameImage.setImageResource(R.drawable.ic_preload);
-            binding.gameImage.startAnimation(rotation);
+            binding.ivItemGameImage.setImageResource(R.drawable.ic_preload);
+            binding.ivItemGameImage.startAnimation(rotation);
             // item.getGame() must be non-null for GAME rows.
-            binding.gameTitle.setText(game.getTitle());
+            binding.tvItemGameName.setText(game.getName());
 
             if (!TextUtils.isEmpty(game.getImageUrl())) {
                 int cornerRadius = context.getResources().getDimensionPixelSize(R.dimen.game_icon_corner_radius);
@@ -1021,17 +1021,17 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .into(imageTarget);
             } else {
                 resetImage();
-                binding.gameImage.setImageResource(R.drawable.default_thumb_rounded);
+                binding.ivItemGameImage.setImageResource(R.drawable.default_thumb_rounded);
             }
 
             binding.getRoot().setOnClickListener(this::onGameClick);
         }
 
         void refreshGameLayout() {
-            ViewGroup.LayoutParams params = binding.gameImage.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.ivItemGameImage.getLayoutParams();
             params.height = imageSize;
             params.width = imageSize;
-            binding.gameImage.setLayoutParams(params);
+            binding.ivItemGameImage.setLayoutParams(params);
         }
 
         void applyMargins(int position) {
@@ -1045,7 +1045,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 int spanCount = ScreenType.INGAME_MENU_SEARCH_LANDSCAPE.equals(screenType) ? 4 :
                         ScreenType.INGAME_MENU_SEARCH_PORTRAIT.equals(screenType) ? 2 : 3;
 
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.gameImage.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.ivItemGameImage.getLayoutParams();
 
                 // Only the first row gets a top margin.
                 if (position <= spanCount - 1) {
@@ -1060,8 +1060,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         void resetImage() {
-            binding.gameImage.clearAnimation();
-            binding.gameImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            binding.ivItemGameImage.clearAnimation();
+            binding.ivItemGameImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
     }
 }

@@ -90,8 +90,8 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
 
     private final HomeAdapter.HomeItemListener itemListener = new HomeAdapter.HomeItemListener() {
         @Override
-        public void onLotteryClick(int lotteryId) {
-            FragmentActivity ctx = E();
+        public void onBannerClick(int lotteryId) {
+            FragmentActivity ctx = getActivity();
 
             if (ctx != null) {
                 ((MainActivity) ctx).openLotteryResults(lotteryId, false);
@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
 
         @Override
         public void onTournamentClick(int tournamentId) {
-            FragmentActivity ctx = E();
+            FragmentActivity ctx = getActivity();
 
             if (ctx != null) {
                 ((MainActivity) ctx).openTournament(tournamentId);
@@ -108,8 +108,8 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
         }
 
         @Override
-        public void onCardNewsClick(CardNews cardNews) {
-            FragmentActivity ctx = E();
+        public void onNewsClick(CardNews cardNews) {
+            FragmentActivity ctx = getActivity();
 
             if (ctx != null) {
                 NavigationRequest nr = new NavigationRequest(NavigationRequest.NavigationType.CARD_NEWS, cardNews);
@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
      * @return banner width
      */
     private int calculateBannerWidth() {
-        Context context = N();
+        Context context = getContext();
         final int screen = GeneralTools.getScreenWidth(context);
         final int padding = context.getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
 
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
      * @param resource to extract failure from
      */
     private void showSlidesError(Resource resource) {
-        ((MainActivity) E()).showApolloError((ApolloException) resource.getFailure());
+        ((MainActivity) getActivity()).showApolloError((ApolloException) resource.getFailure());
     }
 
     /**
@@ -203,12 +203,12 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
     private void handleSlidesResult(Resource r) {
         switch (r.getStatus()) {
             case SUCCESS:
-                final Activity ctx = E();
+                final Activity ctx = getActivity();
 
                 if (ctx != null) {
                     // Q0 is checked before posting so the result is dropped when it fails, even
                     // though an activity is attached.
-                    if (Q0()) {
+                    if (isAdded()) {
                         ctx.runOnUiThread(() -> onSlidesLoaded(r));
                     }
                 }
@@ -216,9 +216,9 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
             case FAILURE:
                 Log.e(TAG, "Failed to load slides: " + r.getFailure());
                 // display error message
-                if (E() != null) {
-                    if (Q0()) {
-                        E().runOnUiThread(() -> showSlidesError(r));
+                if (getActivity() != null) {
+                    if (isAdded()) {
+                        getActivity().runOnUiThread(() -> showSlidesError(r));
                     }
                 }
                 break;
@@ -248,7 +248,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
                 // check page list
                 if (games.size() == 0) {
                     // nothing found to load
-                    Snackbar.make(binding.list, R.string.no_games_here, Snackbar.LENGTH_SHORT).a0();
+                    Snackbar.make(binding.list, R.string.no_games_here, Snackbar.LENGTH_SHORT).show();
                 }
 
                 // browsing categories
@@ -271,7 +271,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
 
                 // display descriptive hint
                 if (games.size() == 0) {
-                    Toast.makeText(N(),"Nothing to load in that category", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),"Nothing to load in that category", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -285,7 +285,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
      * @param resource to extract failure from
      */
     private void showGamesError(Resource resource) {
-        ((MainActivity) E()).showApolloError((ApolloException) resource.getFailure());
+        ((MainActivity) getActivity()).showApolloError((ApolloException) resource.getFailure());
     }
 
     /**
@@ -295,7 +295,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
     private void handleGamesResult(Resource r) {
         switch (r.getStatus()) {
             case SUCCESS:
-                if (!Q0()) {
+                if (!isAdded()) {
                     return;
                 }
 
@@ -306,9 +306,9 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
             case FAILURE:
                 Log.e(TAG, "Failed to load games: " + r.getFailure());
                 // display error message
-                if (E() != null) {
-                    if (Q0()) {
-                        E().runOnUiThread(() -> showGamesError(r));
+                if (getActivity() != null) {
+                    if (isAdded()) {
+                        getActivity().runOnUiThread(() -> showGamesError(r));
                     }
                 }
                 break;
@@ -330,7 +330,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
             case FAILURE:
                 Log.e(TAG, "Failed to load home additional blocks: " + r.getFailure());
                 // display error message
-                final Activity ctx = E();
+                final Activity ctx = getActivity();
                 if (ctx != null) {
                     ((MainActivity) ctx).showApolloError((ApolloException) r.getFailure());
                 }
@@ -349,7 +349,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
      * @return created {@link View}
      */
     @Override
-    public View e1(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // create handle to ViewModel objects
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
@@ -357,10 +357,10 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
 
         // build the list only when there is no binding yet or no games loaded
         if (binding == null || adapter.countGames() == 0) {
-            binding = FragmentHomeBinding.inflate(Y());
+            binding = FragmentHomeBinding.inflate(getLayoutInflater());
 
-            adapter = new HomeAdapter(N(),
-                    GeneralTools.calculateGameIconWidth(E(), ScreenType.HOME),
+            adapter = new HomeAdapter(getContext(),
+                    GeneralTools.calculateGameIconWidth(getActivity(), ScreenType.HOME),
                     calculateBannerWidth(),
                     this,
                     this,
@@ -369,16 +369,16 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
                     retryListener,
                     ScreenType.HOME);
             // The header is pushed down by the status bar height because the list draws behind it.
-            adapter.setHeaderTopMargin(GeneralTools.getStatusBarHeight(N()));
+            adapter.setHeaderTopMargin(GeneralTools.getStatusBarHeight(getContext()));
 
-            final GridLayoutManager layout = new GridLayoutManager(N(), SPAN_COUNT);
+            final GridLayoutManager layout = new GridLayoutManager(getContext(), SPAN_COUNT);
 
             // expand
             layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int position) {
+                public int getSpanSize(int position) {
                     // handle game item span size
-                    if (adapter.g(position) == HomeItem.HomeItemType.GAME.getViewType()) {
+                    if (adapter.getItemViewType(position) == HomeItem.HomeItemType.GAME.getViewType()) {
                         // Games fill one of SPAN_COUNT columns; headers, banners, blocks and
                         // footers span the whole row.
                         return 1;
@@ -391,10 +391,10 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
             binding.list.setLayoutManager(layout);
             binding.list.setAdapter(adapter);
 
-            final int margin = N().getResources().getDimensionPixelSize(R.dimen.game_icon_start_end_margin);
-            final int leftRightSpacing = N().getResources().getDimensionPixelSize(R.dimen.game_icon_left_right_spacing);
-            final int bottomSpacing = N().getResources().getDimensionPixelSize(R.dimen.game_icon_bottom_spacing);
-            binding.list.m(
+            final int margin = getContext().getResources().getDimensionPixelSize(R.dimen.game_icon_start_end_margin);
+            final int leftRightSpacing = getContext().getResources().getDimensionPixelSize(R.dimen.game_icon_left_right_spacing);
+            final int bottomSpacing = getContext().getResources().getDimensionPixelSize(R.dimen.game_icon_bottom_spacing);
+            binding.list.addItemDecoration(
                     new GridSpacingDecoration(
                             SPAN_COUNT,
                             margin,
@@ -433,18 +433,18 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
         try {
             // Logged-out users are sent to login instead of following the slide link.
             if (SecurePrefs.getInstance().getUserStatus().equals(LoginStatus.LoginState.NOT_LOGGED)) {
-                ((MainActivity) E()).openLogin(false);
+                ((MainActivity) getActivity()).openEnterScreen(false);
                 return;
             }
 
-            final MainActivity ctx = ((MainActivity) E());
+            final MainActivity ctx = ((MainActivity) getActivity());
             ctx.handleDeepLink(url, ContentSource.SLIDES);
         } catch (NullPointerException | ClassCastException ignore) {
         }
     }
 
     @Override
-    public void onRefreshFooter() {
+    public void onOrganicState() {
         adapter.refreshFooter();
     }
 
@@ -452,18 +452,18 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
      * let adapter know to refresh footer
      */
     @Override
-    public void onResumeAdapter() {
+    public void onPlayerState() {
         adapter.onResume();
         adapter.refreshFooter();
     }
 
     @Override
-    public void q1() {
+    public void onPause() {
         // Load-more is switched off on the way out and switched back on in v1, matching this pair
         // of lifecycle callbacks.
         adapter.setLoadingMore(false);
 
-        super.q1();
+        super.onPause();
     }
 
     /**
@@ -485,14 +485,14 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
         // The bitmap is reused only when the image has finished loading as a BitmapDrawable;
         // otherwise the previous bitmap stays in the shared state.
         if (gameImage.getDrawable() instanceof BitmapDrawable) {
-            st.bitmap = ((BitmapDrawable) gameImage.getDrawable()).getBitmap();
+            st.thumbnail = ((BitmapDrawable) gameImage.getDrawable()).getBitmap();
         }
 
         openGame(g, v);
     }
 
     private void openGame(Game g, View v) {
-        FragmentActivity ctx = E();
+        FragmentActivity ctx = getActivity();
 
         if (ctx != null) {
             ((MainActivity) ctx).showPregame2(g, v);
@@ -503,42 +503,50 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
      * let adapter know to refresh footer
      */
     @Override
-    public void onPauseAdapter() {
+    public void onNotLoggedState() {
         adapter.onPause();
         adapter.refreshFooter();
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onResume() {
+        super.onResume();
 
         adapter.setLoadingMore(true);
     }
 
-    public void onAdapterItem(HomeAdapter.Category c) {
-        adapter.setCategory(c);
+    public void selectCategory(HomeTabs.Category c) {
+        adapter.setCategory(HomeAdapter.Category.valueOf(c.name()));
+    }
+
+    /**
+     * Reloads the shown category and the login-dependent parts after the account changed.
+     */
+    public void refresh() {
+        onStateChanged(SecurePrefs.getInstance().getUserStatus());
+        loadCategory(selectedCategory, 0);
     }
 
     @Override
-    public void x1() {
-        super.x1();
+    public void onStart() {
+        super.onStart();
 
         viewModel.refresh(SecurePrefs.getInstance().getRefCode());
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onStop() {
+        super.onStop();
 
-        adapter.onStop();
+        adapter.cancelAutoScroll();
     }
 
     /**
      * Reload favourites here if they have changed
      */
     @Override
-    public void z1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.z1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // favourites changed while away
         if (Category.FAVOURITES == selectedCategory && SharedGameState.getInstance().favouritesChanged) {
@@ -581,9 +589,9 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
     private void observeViewModel() {
         // Observers are bound to the view lifecycle owner, so they stop when the view is destroyed
         // and are registered anew on each view creation.
-        viewModel.getSlides().j(z0(), r -> handleSlidesResult(r));
-        viewModel.getGames().j(z0(), r -> handleGamesResult(r));
-        viewModel.getHomeBlocks().j(z0(), resource -> handleBlocksResult(resource));
+        viewModel.getSlides().observe(getViewLifecycleOwner(), r -> handleSlidesResult(r));
+        viewModel.getGames().observe(getViewLifecycleOwner(), r -> handleGamesResult(r));
+        viewModel.getHomeBlocks().observe(getViewLifecycleOwner(), resource -> handleBlocksResult(resource));
     }
 
     /**
@@ -599,7 +607,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
                 binding.list.getPaddingLeft(),
                 binding.list.getPaddingTop(),
                 binding.list.getPaddingRight(),
-                insets.l()
+                insets.getSystemWindowInsetBottom()
         );
         return insets;
     }

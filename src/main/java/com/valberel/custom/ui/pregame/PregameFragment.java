@@ -101,7 +101,7 @@ public class PregameFragment extends Fragment {
         }
 
         // Показываем блюр, если он ещё не отрисован
-        if (binding.bcgr.getDrawable() == null) {
+        if (binding.background.getDrawable() == null) {
             Bitmap cachedThumb = SharedGameState.getInstance().thumbnail;
             if (cachedThumb != null) {
                 showBlurredBackground(cachedThumb);
@@ -224,13 +224,13 @@ public class PregameFragment extends Fragment {
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity instanceof MainActivity) {
             if (GeneralTools.isNetworkConnected(fragmentActivity)) {
-                // Max players falls back to 0 when the game result or its getMaxPlayers value is
-                // null.
+                // The game's tournament id falls back to 0 when the game result or its tournament
+                // is null.
                 Game currentGame = viewModel.getGameResult().getValue() != null
                         ? viewModel.getGameResult().getValue().getData()
                         : null;
-                int maxPlayers = (currentGame != null && currentGame.getMaxPlayers() != null)
-                        ? currentGame.getMaxPlayers()
+                int maxPlayers = (currentGame != null && currentGame.getTournamentId() != null)
+                        ? currentGame.getTournamentId()
                         : 0;
 
                 ((MainActivity) fragmentActivity).openGameRoom(gameId, fullGameId, maxPlayers);
@@ -244,7 +244,7 @@ public class PregameFragment extends Fragment {
         View v = getView();
         if (v != null) {
             // Does nothing when the view is already gone, for example after onDestroyView.
-            Navigation.findNavController(v).G();
+            Navigation.findNavController(v).popBackStack();
         }
     }
 
@@ -288,8 +288,8 @@ public class PregameFragment extends Fragment {
     }
 
     private void onAlreadyJoined(AlreadyJoined joined) {
-        binding.play2.setEnabled(false);
-        binding.play2.setText(R.string.tournament_join_already);
+        binding.btnTournament.setEnabled(false);
+        binding.btnTournament.setText(R.string.tournament_join_already);
     }
 
     private void onDemoGameError(ApolloException error) {
@@ -299,7 +299,7 @@ public class PregameFragment extends Fragment {
         if (!errorToast.getView().isShown()) {
             errorToast.show();
         }
-        binding.play.setVisibility(View.INVISIBLE);
+        binding.btnGame.setVisibility(View.INVISIBLE);
         showErrorDialog(error);
     }
 
@@ -311,9 +311,9 @@ public class PregameFragment extends Fragment {
         // Organic users play demo only, so their play button is hidden; others lose the info
         // (demo) button instead.
         if (LoginStatus.LoginState.ORGANIC == SecurePrefs.getInstance().getUserStatus()) {
-            binding.play.setVisibility(View.INVISIBLE);
+            binding.btnGame.setVisibility(View.INVISIBLE);
         } else {
-            binding.btnInfo.setVisibility(View.INVISIBLE);
+            binding.tvDemo.setVisibility(View.INVISIBLE);
         }
         showErrorDialog(error);
     }
@@ -412,7 +412,7 @@ public class PregameFragment extends Fragment {
     private void updateCardClicks() {
         switch (userState) {
             case NOT_LOGGED:
-                binding.cardLayout.getRoot().setOnClickListener(this::onRegisterCardClick);
+                binding.lItemGame.getRoot().setOnClickListener(this::onRegisterCardClick);
                 break;
             case PLAYER:
                 Double realBalance = ((MainActivity) getActivity()).getRealBalance();
@@ -425,14 +425,14 @@ public class PregameFragment extends Fragment {
                 // A positive real balance or a granted full-play flag both open the full game;
                 // otherwise the card leads to deposit.
                 if ((realBalance != null && realBalance > 0) || canPlayFull) {
-                    binding.cardLayout.getRoot().setOnClickListener(this::onFullCardClick);
+                    binding.lItemGame.getRoot().setOnClickListener(this::onFullCardClick);
                 } else {
-                    binding.cardLayout.getRoot().setOnClickListener(this::onDepositCardClick);
+                    binding.lItemGame.getRoot().setOnClickListener(this::onDepositCardClick);
                 }
                 break;
 
             case ORGANIC:
-                binding.cardLayout.getRoot().setOnClickListener(this::onDemoCardClick);
+                binding.lItemGame.getRoot().setOnClickListener(this::onDemoCardClick);
                 break;
         }
     }
@@ -443,24 +443,24 @@ public class PregameFragment extends Fragment {
             switch (userState) {
                 case NOT_LOGGED:
                 case PLAYER:
-                    binding.btnInfo.setVisibility(View.VISIBLE);
-                    binding.btnInfo.setOnClickListener(this::onDemoInfoClick);
+                    binding.tvDemo.setVisibility(View.VISIBLE);
+                    binding.tvDemo.setOnClickListener(this::onDemoInfoClick);
                     break;
                 case ORGANIC:
-                    binding.btnInfo.setVisibility(View.GONE);
+                    binding.tvDemo.setVisibility(View.GONE);
                     break;
             }
         } else {
-            binding.btnInfo.setVisibility(View.GONE);
+            binding.tvDemo.setVisibility(View.GONE);
         }
     }
 
     private void updatePlayButton() {
         switch (userState) {
             case NOT_LOGGED:
-                binding.play.setText(R.string._registration);
-                binding.play.setEnabled(true);
-                binding.play.setOnClickListener(this::onRegisterClick);
+                binding.btnGame.setText(R.string._registration);
+                binding.btnGame.setEnabled(true);
+                binding.btnGame.setOnClickListener(this::onRegisterClick);
                 break;
             case PLAYER:
                 Double realBalance = ((MainActivity) getActivity()).getRealBalance();
@@ -468,7 +468,7 @@ public class PregameFragment extends Fragment {
                 // enabled state is left as it was.
                 if (canPlayFull == null) {
                     // Статус еще не загружен
-                    binding.play.setText(R.string._play);
+                    binding.btnGame.setText(R.string._play);
                     return;
                 }
 
@@ -476,26 +476,26 @@ public class PregameFragment extends Fragment {
                     // Enabled only once fullGameId has loaded; otherwise the current enabled state
                     // is kept.
                     if (!TextUtils.isEmpty(fullGameId)) {
-                        binding.play.setEnabled(true);
+                        binding.btnGame.setEnabled(true);
                     }
-                    binding.play.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_bg));
-                    binding.play.setText(R.string._play);
-                    binding.play.setOnClickListener(this::onPlayFullClick);
+                    binding.btnGame.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_bg));
+                    binding.btnGame.setText(R.string._play);
+                    binding.btnGame.setOnClickListener(this::onPlayFullClick);
                 } else {
-                    binding.play.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_blue_bg));
-                    binding.play.setEnabled(true);
-                    binding.play.setText(R.string._replenish);
-                    binding.play.setOnClickListener(this::onDepositClick);
+                    binding.btnGame.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_blue_bg));
+                    binding.btnGame.setEnabled(true);
+                    binding.btnGame.setText(R.string._replenish);
+                    binding.btnGame.setOnClickListener(this::onDepositClick);
                 }
                 break;
 
             case ORGANIC:
                 // Likewise, the demo play button is enabled only once a demo id is known.
                 if (!TextUtils.isEmpty(demoGameId)) {
-                    binding.play.setEnabled(true);
+                    binding.btnGame.setEnabled(true);
                 }
-                binding.play.setText(R.string._play);
-                binding.play.setOnClickListener(this::onPlayDemoClick);
+                binding.btnGame.setText(R.string._play);
+                binding.btnGame.setOnClickListener(this::onPlayDemoClick);
                 break;
         }
     }
@@ -504,11 +504,11 @@ public class PregameFragment extends Fragment {
         switch (userState) {
             case NOT_LOGGED:
             case ORGANIC:
-                binding.favoriteLayout.setVisibility(View.GONE);
+                binding.containerSwitchFavourite.setVisibility(View.GONE);
                 break;
             case PLAYER:
-                binding.favoriteLayout.setVisibility(View.VISIBLE);
-                binding.favorite.setOnCheckedChangeListener(favoriteCheckedListener);
+                binding.containerSwitchFavourite.setVisibility(View.VISIBLE);
+                binding.switchFavourite.setOnCheckedChangeListener(favoriteCheckedListener);
                 break;
         }
     }
@@ -522,21 +522,21 @@ public class PregameFragment extends Fragment {
         // null bound means no limit on that side.
         if ((minLevel != null && loyaltyStatus.getLevel() < minLevel)
                 || (maxLevel != null && loyaltyStatus.getLevel() > maxLevel)) {
-            binding.play2.setVisibility(View.GONE);
+            binding.btnTournament.setVisibility(View.GONE);
         } else {
-            binding.play2.setVisibility(View.VISIBLE);
+            binding.btnTournament.setVisibility(View.VISIBLE);
             // A null participant id means the user has not joined yet.
             if (SharedGameState.getInstance().orderDetail.getParticipantId() == null) {
-                binding.play2.setText(R.string.tournament_join);
-                binding.play2.setEnabled(true);
+                binding.btnTournament.setText(R.string.tournament_join);
+                binding.btnTournament.setEnabled(true);
                 if (SecurePrefs.getInstance().getUserStatus() == LoginStatus.LoginState.PLAYER) {
-                    binding.play2.setOnClickListener(this::onJoinTournamentClick);
+                    binding.btnTournament.setOnClickListener(this::onJoinTournamentClick);
                 } else {
-                    binding.play2.setOnClickListener(this::onJoinGuestClick);
+                    binding.btnTournament.setOnClickListener(this::onJoinGuestClick);
                 }
             } else {
-                binding.play2.setText(R.string.tournament_join_already);
-                binding.play2.setEnabled(false);
+                binding.btnTournament.setText(R.string.tournament_join_already);
+                binding.btnTournament.setEnabled(false);
             }
         }
     }
@@ -552,7 +552,7 @@ public class PregameFragment extends Fragment {
 
         // Имя игры
         if (currentGameThumb != null) {
-            binding.cardLayout.gameName.setText(currentGameThumb.getTitle());
+            binding.lItemGame.tvItemGameName.setText(currentGameThumb.getName());
         }
 
         // Блюр
@@ -574,7 +574,7 @@ public class PregameFragment extends Fragment {
             // without a click.
             if (autoJoin) {
                 // Если автозапуск
-                viewModel.setOrderId(currentAccount.getTournamentId());
+                viewModel.setOrderId(currentAccount.getId());
             }
             // Проверим, есть ли игра в списке
             for (Game game : currentAccount.getGames()) {
@@ -587,8 +587,8 @@ public class PregameFragment extends Fragment {
         }
 
         // Подчёркиваем текст инфо-кнопки
-        binding.btnInfo.setPaintFlags(
-                binding.btnInfo.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG
+        binding.tvDemo.setPaintFlags(
+                binding.tvDemo.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG
         );
     }
 
@@ -604,12 +604,12 @@ public class PregameFragment extends Fragment {
     private void showBlurredBackground(Bitmap bitmap) {
         // Skips the blur once the fragment is detached, since Blurry needs a context.
         if (bitmap != null && getContext() != null) {
-            binding.cardLayout.thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            binding.cardLayout.thumb.setImageBitmap(bitmap);
+            binding.lItemGame.ivItemGameImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            binding.lItemGame.ivItemGameImage.setImageBitmap(bitmap);
             Blurry.with(getContext())
-                    .l(30)
+                    .radius(30)
                     .from(bitmap)  // исходное изображение
-                    .into(binding.bcgr);
+                    .into(binding.background);
         }
     }
 
@@ -628,20 +628,20 @@ public class PregameFragment extends Fragment {
 
     private void setFavoriteChecked(boolean isFavorite) {
         // Отключаем слушатель перед изменением состояния
-        binding.favorite.setOnCheckedChangeListener(null);
-        binding.favorite.setChecked(isFavorite);
-        binding.favorite.setOnCheckedChangeListener(favoriteCheckedListener);
+        binding.switchFavourite.setOnCheckedChangeListener(null);
+        binding.switchFavourite.setChecked(isFavorite);
+        binding.switchFavourite.setOnCheckedChangeListener(favoriteCheckedListener);
     }
 
     private void applyInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.buttonsLayout, this::applyBottomMargin);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.layButtons, this::applyBottomMargin);
     }
 
     private WindowInsetsCompat applyBottomMargin(View view, WindowInsetsCompat windowInsets) {
-        ViewGroup.LayoutParams lp = binding.buttonsLayout.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.layButtons.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) lp).bottomMargin =
-                    windowInsets.l()
+                    windowInsets.getSystemWindowInsetBottom()
                             + getResources().getDimensionPixelSize(R.dimen.size_16);
         }
         // Insets are returned unconsumed so other views still receive them.
@@ -656,7 +656,7 @@ public class PregameFragment extends Fragment {
                 viewModel.getGameResult().removeObservers(getViewLifecycleOwner());
                 viewModel.setFavorite(currentGameThumb.getId(), isChecked);
                 // Marks the shared state so other screens know the favourite list has changed.
-                SharedGameState.getInstance().favoriteChanged = true;
+                SharedGameState.getInstance().favouritesChanged = true;
             };
 
     private void onDemoCardClick(View view) {
@@ -688,7 +688,7 @@ public class PregameFragment extends Fragment {
 
     private void onJoinTournamentClick(View view) {
         // Нажатие «Принять участие» - присоединяемся к турниру
-        viewModel.setOrderId(SharedGameState.getInstance().orderDetail.getTournamentId());
+        viewModel.setOrderId(SharedGameState.getInstance().orderDetail.getId());
     }
 
     private void onDepositClick(View view) {

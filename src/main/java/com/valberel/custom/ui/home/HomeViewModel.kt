@@ -1,0 +1,86 @@
+package com.valberel.custom.ui.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.callbacks.EntriesCallback
+import app.callbacks.RangeCallback
+import app.callbacks.TypedCallback
+import app.form.FieldErrorsHolder
+import app.list.ApiError
+import app.list.BannerItem
+import app.list.Game
+import app.list.GameListPage
+import app.list.HomeBlocks
+import com.apollographql.apollo3.exception.ApolloException
+import com.valberel.custom.data.Resource
+import com.valberel.custom.network.NetworkApi
+
+/**
+ * Loads the home screen's slides, one page of games per category and the additional blocks.
+ */
+class HomeViewModel : ViewModel() {
+
+    val slides = MutableLiveData<Resource<List<BannerItem>, ApiError, ApolloException>>()
+
+    val games = MutableLiveData<Resource<GameListPage, ApiError, ApolloException>>()
+
+    val homeBlocks = MutableLiveData<Resource<HomeBlocks, ApiError, ApolloException>>()
+
+    private val gamesTarget = object : RangeCallback {
+        override fun onRangeLoaded(gameList: List<Game>, offset: Int, length: Int) {
+            games.postValue(Resource.success(GameListPage(gameList, offset, length)))
+        }
+
+        override fun onError(error: ApolloException) {
+            games.postValue(Resource.failure(error))
+        }
+    }
+
+    fun loadBestGames(limit: Int, skip: Int) = NetworkApi.loadItemsByType("best", limit, skip, gamesTarget, viewModelScope)
+
+    fun loadNewGames(limit: Int, skip: Int) = NetworkApi.loadOrdersDescending(limit, skip, null, null, gamesTarget, viewModelScope)
+
+    fun loadFavouriteGames(limit: Int, skip: Int) = NetworkApi.loadFilteredItems(null, null, limit, skip, gamesTarget, viewModelScope)
+
+    fun loadSlotGames(limit: Int, skip: Int) = NetworkApi.loadRecentOrders(limit, skip, null, null, gamesTarget, viewModelScope)
+
+    fun loadTableGames(limit: Int, skip: Int) = NetworkApi.loadPagedOrders(limit, skip, null, null, gamesTarget, viewModelScope)
+
+    fun loadLiveCasinoGames(limit: Int, skip: Int) = NetworkApi.loadItemsByType("live-casino", limit, skip, gamesTarget, viewModelScope)
+
+    /**
+     * The additional blocks: the current tournament, lottery and news card.
+     */
+    fun loadInitialData() {
+        NetworkApi.fetchOwnedItems(object : TypedCallback<HomeBlocks> {
+            override fun onValue(value: HomeBlocks?) {
+                homeBlocks.postValue(Resource.success(value))
+            }
+
+            override fun fetch(errorMessage: String, errorCode: String, errors: FieldErrorsHolder?) {
+                homeBlocks.postValue(Resource.error(ApiError(errorMessage, errorCode, errors)))
+            }
+
+            override fun onError(e: ApolloException) {
+                homeBlocks.postValue(Resource.failure(e))
+            }
+        })
+    }
+
+    /**
+     * Reloads the slides each time the screen starts; the server's slides do not depend on the
+     * referral code, so it is not sent.
+     */
+    fun refresh(refCode: String?) {
+        NetworkApi.fetchLeaderboard(object : EntriesCallback {
+            override fun onLoadedEntries(entries: List<BannerItem>) {
+                slides.postValue(Resource.success(entries))
+            }
+
+            override fun onError(error: ApolloException) {
+                slides.postValue(Resource.failure(error))
+            }
+        }, viewModelScope)
+    }
+}
