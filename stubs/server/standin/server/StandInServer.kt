@@ -640,7 +640,7 @@ class StandInServer private constructor() {
             }
             "BonusWheelFortuneSpinPrize" -> a.wheelSpins += p.int("count")!!
             "BonusLotteryTicketsPrize" -> state.list("lotteries").firstOrNull { lStatus(it) == "IN_PROCESS" }?.let { tickets(a, it.int("id")!!, p.int("count")!!) }
-            "BonusTalismanPrize" -> a.talisman = JsonObject().apply { addProperty("name", p.str("name")); addProperty("img", "$base/img/talisman.png") }
+            "BonusTalismanPrize" -> a.talisman = JsonObject().apply { addProperty("name", p.str("name")); addProperty("img", "/img/talisman.png") }
         }
     }
 
@@ -677,7 +677,7 @@ class StandInServer private constructor() {
 
     private fun typed(slug: String) = state.games.filter { slug in it.types.split(' ') }
 
-    private fun icon(g: Game) = "$base/img/game-${g.id}.png"
+    private fun icon(g: Game) = "/img/game-${g.id}.png"
 
     private fun <T> paged(list: List<T>, offset: Int?, limit: Int?) = list.drop(offset ?: 0).let { if (limit != null && limit > 0) it.take(limit) else it }
 
@@ -708,7 +708,7 @@ class StandInServer private constructor() {
 
     private fun tournamentItem(t: JsonObject) = mapOf(
         "__typename" to "Tournament", "id" to t.int("id"), "title" to t.str("title"), "dateStart" to t.str("dateStart"), "dateEnd" to t.str("dateEnd"),
-        "prizeFund" to t.str("prizeFund"), "mobBanner" to "$base/img/tournament-${t.int("id")}.png", "status" to tStatus(t),
+        "prizeFund" to t.str("prizeFund"), "mobBanner" to "/img/tournament-${t.int("id")}.png", "status" to tStatus(t),
     )
 
     /** Everyone in the tournament, best score first: (user id, name, progress). */

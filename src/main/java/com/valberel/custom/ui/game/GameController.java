@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adm777.app.R;
 import com.apollographql.apollo3.exception.ApolloException;
+import com.squareup.picasso.Picasso;
 import com.valberel.custom.MessagesQuery;
 import com.valberel.custom.data.GraphqlRequests;
 import com.valberel.custom.data.Resource;
@@ -97,6 +98,10 @@ public class GameController extends DialogFragment {
         binding.btnMenu.setOnClickListener(v -> dismiss());
         binding.ivSearch.setOnClickListener(v -> showSearch());
         binding.tvSearch.setOnClickListener(v -> showSearch());
+        // Messages belong to an account.
+        int messagesVisibility = isPlayer() ? View.VISIBLE : View.GONE;
+        binding.sideMessages.setVisibility(messagesVisibility);
+        binding.tvMessages.setVisibility(messagesVisibility);
         binding.sideMessages.setOnClickListener(v -> showTab(new MessagesTab()));
         binding.tvMessages.setOnClickListener(v -> showTab(new MessagesTab()));
         binding.ivSupport.setOnClickListener(v -> onSupportClick());
@@ -118,8 +123,10 @@ public class GameController extends DialogFragment {
         NewsQuery talisman = game.getLastResult();
         if (talisman != null) {
             binding.containerTalisman.setVisibility(View.VISIBLE);
-            binding.tvTalismanTitle.setText(talisman.getTitle());
-            binding.tvTalismanName.setText(talisman.getText());
+            binding.tvTalismanName.setText(talisman.getTitle());
+            if (talisman.getText() != null) {
+                Picasso.get().load(GraphqlRequests.buildUrl(talisman.getText())).into(binding.ivTalisman);
+            }
         }
 
         binding.bonusWagering.setListener(resetBonusViewModel::resetBonusBalance);
