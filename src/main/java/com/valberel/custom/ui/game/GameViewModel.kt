@@ -46,9 +46,9 @@ class GameViewModel : ViewModel() {
     val paymentSystem = MutableLiveData<FastClickPaymentSystemQuery.DeviceInfo?>()
 
     /**
-     * The outcome of a one-click payment.
+     * The outcome of a payment started from the menu, delivered once.
      */
-    val feedbackResult = MutableLiveData<Resource<String, ApiError, ApolloException>>()
+    val feedbackResult = SingleLiveEvent<Resource<String, ApiError, ApolloException>>()
 
     /**
      * The player's talisman, as a title and a name.

@@ -15,6 +15,7 @@ import app.list.HomeBlocks
 import com.apollographql.apollo3.exception.ApolloException
 import com.valberel.custom.data.Resource
 import com.valberel.custom.network.NetworkApi
+import com.valberel.custom.tools.SingleLiveEvent
 
 /**
  * Loads the home screen's slides, one page of games per category and the additional blocks.
@@ -23,7 +24,10 @@ class HomeViewModel : ViewModel() {
 
     val slides = MutableLiveData<Resource<List<BannerItem>, ApiError, ApolloException>>()
 
-    val games = MutableLiveData<Resource<GameListPage, ApiError, ApolloException>>()
+    /**
+     * Each page is delivered once: a view made again later must not add an old page twice.
+     */
+    val games = SingleLiveEvent<Resource<GameListPage, ApiError, ApolloException>>()
 
     val homeBlocks = MutableLiveData<Resource<HomeBlocks, ApiError, ApolloException>>()
 
@@ -69,8 +73,7 @@ class HomeViewModel : ViewModel() {
     }
 
     /**
-     * Reloads the slides each time the screen starts; the server's slides do not depend on the
-     * referral code, so it is not sent.
+     * Reloads the slides each time the screen starts; the slides query takes no referral code.
      */
     fun refresh(refCode: String?) {
         NetworkApi.fetchLeaderboard(object : EntriesCallback {
