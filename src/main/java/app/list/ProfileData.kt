@@ -14,7 +14,7 @@ class ProfileData(
     var phone: String?,
     val email: String?,
     val emailConfirmed: Boolean?,
-    val birthday: String?
+    var birthday: String?
 ) {
     constructor(session: GetProfileQuery.Session) :
         this(session.userName, null, session.gender, session.phone, session.email, session.emailConfirmed, session.birthday)

@@ -35,7 +35,7 @@ fun BonusQueryModels.BonusModel.toItem(): Bonus {
 		description = name,
 		rulesHtml = rules,
 		depositRequired = isProgressive,
-		fastPaymentAllowed = bonusEvent != null,
+		fastPaymentAllowed = (depositAmount ?: 0.0) > 0,
 		promoCodeVisible = isPromoCodeRequired,
 		isActive = isActivated,
 		isCountdownVisible = promotion != null,

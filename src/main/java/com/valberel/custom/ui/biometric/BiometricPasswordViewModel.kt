@@ -18,19 +18,19 @@ class BiometricPasswordViewModel : ViewModel() {
     val checkPasswordLiveData = MutableLiveData<Resource<Boolean?, ApiError, ApolloException>>()
 
     fun checkPassword(password: String) {
-        NetworkApi.checkPassword(password, object : TypedCallback<Boolean?> {
+        NetworkApi.confirmPassword(password, object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) {
                 // The server's answer may be null and is wrapped as a success anyway, so observers
                 // must handle a null value.
-                checkPasswordLiveData.n(Resource.success(value))
+                checkPasswordLiveData.postValue(Resource.success(value))
             }
 
-            override fun onFailure(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                checkPasswordLiveData.n(Resource.failure(ApiError(errorMessage, errorCode, fieldErrors)))
+            override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
+                checkPasswordLiveData.postValue(Resource.error(ApiError(errorMessage, errorCode, fieldErrors)))
             }
 
             override fun onError(exception: ApolloException) {
-                checkPasswordLiveData.n(Resource.exception(exception))
+                checkPasswordLiveData.postValue(Resource.failure(exception))
             }
         })
     }

@@ -35,8 +35,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.transition.TransitionManager;
 
 import com.valberel.custom.AApp;
-import com.valberel.custom.ChannelModels;
-import com.valberel.custom.RegisterBonusesMutation;
+import com.valberel.custom.ReCaptchaQuery;
+import com.valberel.custom.RegisterBonusesQuery;
 import com.valberel.custom.data.GraphqlRequests;
 import com.valberel.custom.data.JsonPayloads;
 import com.valberel.custom.data.Resource;
@@ -77,7 +77,7 @@ import app.list.SocialNetworks;
 import app.lottery.LocalLottery;
 
 import callbacks.BiometricCallback;
-import callbacks.BonusesCallback;
+import callbacks.ListCallback;
 import app.callbacks.TypedCallback;
 
 import app.form.FieldErrorsHolder;
@@ -129,14 +129,14 @@ public class EnterFragment extends Fragment {
     private String captchaText = "";
 
     private static final int SPAN_START_OFFSET = 33;
-    RegisterBonusesMutation.PopupChoice selectedBonus = null;
+    RegisterBonusesQuery.PopupChoice selectedBonus = null;
 
-    private List<? extends RegisterBonusesMutation.PopupChoice> bonuses = new ArrayList<>();
+    private List<? extends RegisterBonusesQuery.PopupChoice> bonuses = new ArrayList<>();
     private TextField.TextChangeListener emailValidationListener = new TextField.TextChangeListener() {
         @Override
-        public void onTextChanged2(String text, boolean hasFocus) {
+        public void onTextChanged(String text, boolean hasFocus) {
             if (!hasFocus) {
-                binding.etEnterLogin.showError(k0().getString(R.string._incorrect_email));
+                binding.etEnterLogin.showError(getResources().getString(R.string._incorrect_email));
             } else {
                 binding.etEnterLogin.hideError();
                 binding.etEnterPassword.hideError();
@@ -149,9 +149,9 @@ public class EnterFragment extends Fragment {
     private final TypedCallback<LoginResult> loginCallback = new TypedCallback<LoginResult>() {
 
         @Override
-        public void onFailure(String message, String url, FieldErrorsHolder errors) {
-            if (Q0()) {
-                E().runOnUiThread(() -> showFieldErrors(errors, message));
+        public void fetch(String message, String url, FieldErrorsHolder errors) {
+            if (isAdded()) {
+                getActivity().runOnUiThread(() -> showFieldErrors(errors, message));
             }
         }
 
@@ -159,8 +159,8 @@ public class EnterFragment extends Fragment {
         public void onValue(@org.jetbrains.annotations.Nullable LoginResult result) {
             // Only the UI update depends on this check. The analytics event below is sent on every
             // successful result.
-            if (G0()) {
-                E().runOnUiThread(() -> onLoginResult(result));
+            if (isVisible()) {
+                getActivity().runOnUiThread(() -> onLoginResult(result));
             }
             // Login type for analytics depends on whether a biometric password was decrypted. An
             // empty value means the user typed the password, so the event is EMAIL; otherwise it
@@ -172,16 +172,16 @@ public class EnterFragment extends Fragment {
 
         @Override
         public void onError(ApolloException exception) {
-            if (Q0()) {
+            if (isAdded()) {
                 binding.getRoot().post(() -> showRequestError(exception));
-                ((MainActivity) E()).handleApolloException(exception);
+                ((MainActivity) getActivity()).showApolloError(exception);
             }
         }
 
         private void showFieldErrors(FieldErrorsHolder errors, String message) {
             // Without field errors, the plain message is shown as a toast.
             if (errors == null) {
-                Toast.makeText(N(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
                 return;
             }
             Map<FieldName, List<String>> map = errors.getErrors();
@@ -196,13 +196,13 @@ public class EnterFragment extends Fragment {
                 binding.etEnterPassword.setValidationResult(errors, FieldName.PASSWORD);
             }
             if (map.containsKey(FieldName.RECAPTCHA) || map.containsKey(FieldName.CAPTCHA)) {
-                Toast.makeText(N(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
             }
             // Only the first rate-limit message is shown.
             if (map.containsKey(FieldName.LIMIT_REQUESTS)) {
                 List<String> value = map.get(FieldName.LIMIT_REQUESTS);
                 if (value != null && !value.isEmpty()) {
-                    Toast.makeText(N(), value.get(0), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), value.get(0), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -213,29 +213,29 @@ public class EnterFragment extends Fragment {
         }
 
         private void showRequestError(ApolloException e) {
-            Toast.makeText(N(), "Error: " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Error: " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
 
         private void onLoginResult(LoginResult result) {
-            onLoginSuccess(result.getToken(), result.getEmail(), false);
+            loginWithCredentials(result.getToken(), result.getEmail(), false);
         }
     };
 
-    private BonusesCallback bonusesCallback = new BonusesCallback() {
+    private ListCallback<RegisterBonusesQuery.PopupChoice> bonusesCallback = new ListCallback<RegisterBonusesQuery.PopupChoice>() {
         @Override
-        public void onLoaded(@NotNull List<RegisterBonusesMutation.PopupChoice> bonuses) {
+        public void onValues(@NotNull List<RegisterBonusesQuery.PopupChoice> bonuses) {
             binding.getRoot().post(() -> applyBonuses(bonuses));
         }
 
         @Override
         public void onError(ApolloException error) {
             Log.w(TAG, "Register bonuses failure: " + error.getMessage());
-            if (E() != null) {
-                ((MainActivity) E()).handleApolloException(error);
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).showApolloError(error);
             }
         }
 
-        private void applyBonuses(List<RegisterBonusesMutation.PopupChoice> bonuses) {
+        private void applyBonuses(List<RegisterBonusesQuery.PopupChoice> bonuses) {
             if (!bonuses.isEmpty()) {
                 EnterFragment.this.bonuses = bonuses;
 
@@ -248,20 +248,20 @@ public class EnterFragment extends Fragment {
         }
     };
 
-    private final TypedCallback<ChannelModels.CaptchaResult> captchaCallback = new TypedCallback<ChannelModels.CaptchaResult>() {
+    private final TypedCallback<ReCaptchaQuery.CaptchaResult> captchaCallback = new TypedCallback<ReCaptchaQuery.CaptchaResult>() {
 
         @Override
-        public void onValue(@Nullable ChannelModels.CaptchaResult value) {
+        public void onValue(@Nullable ReCaptchaQuery.CaptchaResult value) {
             // Submission waits only when the server says a captcha is required. A required captcha
             // with an empty id cannot be shown, so an error is displayed and nothing is submitted.
-            if (value != null && value.isCaptchaRequired()) {
+            if (value != null && value.getEnabled()) {
                 captchaId = value.getCaptchaId();
                 if (!TextUtils.isEmpty(captchaId)) {
                     showCaptcha();
                 } else {
-                    MainActivity mainActivity = (MainActivity) E();
+                    MainActivity mainActivity = (MainActivity) getActivity();
                     if (mainActivity != null) {
-                        mainActivity.showErrorMessage(r0(R.string.captcha_id_empty_message));
+                        mainActivity.showSnackbar(getString(R.string.captcha_id_empty_message));
                     }
                 }
             } else {
@@ -270,26 +270,26 @@ public class EnterFragment extends Fragment {
         }
 
         @Override
-        public void onFailure(String message, String link, FieldErrorsHolder errors) {
-            if (Q0()) {
-                E().runOnUiThread(() -> showToast(message));
+        public void fetch(String message, String link, FieldErrorsHolder errors) {
+            if (isAdded()) {
+                getActivity().runOnUiThread(() -> showToast(message));
             }
         }
 
         @Override
         public void onError(ApolloException e) {
-            if (Q0()) {
+            if (isAdded()) {
                 binding.getRoot().post(() -> showRequestError(e));
-                ((MainActivity) E()).handleApolloException(e);
+                ((MainActivity) getActivity()).showApolloError(e);
             }
         }
 
         private void showToast(String message) {
-            Toast.makeText(E(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
 
         private void showRequestError(ApolloException e) {
-            Toast.makeText(N(), "Error: " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Error: " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -310,7 +310,7 @@ public class EnterFragment extends Fragment {
         public void onAuthenticationSucceeded(@NotNull BiometricPrompt.AuthenticationResult result) {
             // The stored password is decrypted with the cipher the prompt unlocked. The result is
             // then sent through the same captcha-then-submit path as a typed login.
-            onBiometricDecrypted(result.b().a());
+            onBiometricDecrypted(result.getCryptoObject().getCipher());
         }
     };
 
@@ -332,8 +332,8 @@ public class EnterFragment extends Fragment {
 
         @Override
         public void onAuthenticationSucceeded(@NotNull BiometricPrompt.AuthenticationResult result) {
-            if (result.b() != null) {
-                Cipher cipher = result.b().a();
+            if (result.getCryptoObject() != null) {
+                Cipher cipher = result.getCryptoObject().getCipher();
                 loginWithBiometry(binding.etEnterPassword.getText(), cipher);
             }
         }
@@ -379,7 +379,7 @@ public class EnterFragment extends Fragment {
     }
 
     private void showCaptcha() {
-        RecaptchaVerifier.verifyRecaptcha(N(), captchaId, new RecaptchaVerifier.CaptchaCallback() {
+        RecaptchaVerifier.verifyRecaptcha(getContext(), captchaId, new RecaptchaVerifier.CaptchaCallback() {
             @Override
             public void onError() {
                 // A failed captcha clears any previous token and does not submit. The user has to
@@ -405,8 +405,8 @@ public class EnterFragment extends Fragment {
     }
 
     private List<String> getPrimaryBonusList() {
-        if (viewModel.getSocialNetworksLiveData().f() != null) {
-            SocialNetworks networks = (SocialNetworks) ((Resource) viewModel.getSocialNetworksLiveData().f()).getData();
+        if (viewModel.getSocialNetworksLiveData().getValue() != null) {
+            SocialNetworks networks = (SocialNetworks) ((Resource) viewModel.getSocialNetworksLiveData().getValue()).getData();
             return networks != null ? networks.getPrimaryList() : null;
         } else {
             return null;
@@ -414,8 +414,8 @@ public class EnterFragment extends Fragment {
     }
 
     private List<String> getSecondaryBonusList() {
-        if (viewModel.getSocialNetworksLiveData().f() != null) {
-            SocialNetworks networks = (SocialNetworks) ((Resource) viewModel.getSocialNetworksLiveData().f()).getData();
+        if (viewModel.getSocialNetworksLiveData().getValue() != null) {
+            SocialNetworks networks = (SocialNetworks) ((Resource) viewModel.getSocialNetworksLiveData().getValue()).getData();
             return networks != null ? networks.getSecondaryList() : null;
         } else {
             return null;
@@ -423,7 +423,7 @@ public class EnterFragment extends Fragment {
     }
 
     private void loginUser() {
-        Context context = N();
+        Context context = getContext();
         if (context != null) {
             // An empty encryptedPassword selects the typed email and password. Otherwise the login
             // and decrypted password from the biometric credentials are used.
@@ -440,11 +440,11 @@ public class EnterFragment extends Fragment {
     }
 
     private void registerUser() {
-        if (!S0()) {
+        if (!isResumed()) {
             return;
         }
         // Only the language part of the locale is sent with the registration.
-        Locale currentLocale = GeneralTools.getCurrentLocale(h2());
+        Locale currentLocale = GeneralTools.getCurrentLocale(requireContext());
 
         viewModel.registerWithBonus(
                 binding.etEnterLogin.getText(),
@@ -453,7 +453,7 @@ public class EnterFragment extends Fragment {
                 getSelectedBonusId(),
                 captchaText,
                 Adjust.getAdid(),
-                new JsonPayloads().headerPayload("com.adm777.app", SecurePrefs.getInstance().getPushToken(), GeneralTools.getAndroidId(N())),
+                new JsonPayloads().headerPayload("com.adm777.app", SecurePrefs.getInstance().getPushToken(), GeneralTools.getAndroidId(getContext())),
                 loginCallback);
     }
 
@@ -470,7 +470,7 @@ public class EnterFragment extends Fragment {
         if (loginMode) {
             biometricCredentials = SecurePrefs.getInstance().getBiometricCredentials();
             BiometricUtil biometricUtil = BiometricUtil.INSTANCE;
-            int canAuthenticate = biometricUtil.canAuthenticate(N());
+            int canAuthenticate = biometricUtil.canAuthenticate(getContext());
 
             // The order of the checks matters. createBiometricCryptoObject runs last, so it only
             // runs, with its side effects, when credentials exist and the device can authenticate.
@@ -493,7 +493,7 @@ public class EnterFragment extends Fragment {
         binding.getRoot().post(activity::onBackPressed);
     }
 
-    public boolean getLoginMode() {
+    public boolean isLogin() {
         return loginMode;
     }
 
@@ -504,11 +504,11 @@ public class EnterFragment extends Fragment {
     @RequiresApi(Build.VERSION_CODES.M)
     public void showBiometricEnterPrompt() {
         BiometricUtil.INSTANCE.authenticate(
-                r0(R.string.biometric_enter_title),
+                getString(R.string.biometric_enter_title),
                 "",
-                r0(R.string.biometric_enter_description),
-                r0(R.string.biometric_enter_negative_button),
-                (AppCompatActivity) E(),
+                getString(R.string.biometric_enter_description),
+                getString(R.string.biometric_enter_negative_button),
+                (AppCompatActivity) getActivity(),
                 biometricEnterCallback,
                 cryptoObject
         );
@@ -527,8 +527,8 @@ public class EnterFragment extends Fragment {
                 }
                 break;
             case FAILURE:
-                if (E() != null && Q0()) {
-                    ((MainActivity) E()).handleApolloException((ApolloException) state.getFailure());
+                if (getActivity() != null && isAdded()) {
+                    ((MainActivity) getActivity()).showApolloError((ApolloException) state.getFailure());
                 }
                 break;
         }
@@ -541,7 +541,7 @@ public class EnterFragment extends Fragment {
             binding.etEnterPassword.showError("");
         } else {
             // In login mode, a login error may come from the password, so both errors are cleared.
-            if (getLoginMode()) {
+            if (isLogin()) {
                 binding.etEnterLogin.hideError();
             }
             binding.etEnterPassword.hideError();
@@ -555,7 +555,7 @@ public class EnterFragment extends Fragment {
     private void onSecondBonusClick(View view) {
         if (bonuses.size() > 2) {
             clearBonusBackgrounds();
-            binding.containerRegistrationBonusThird.setBackground(k0().getDrawable(R.drawable.register_bonus_bg));
+            binding.containerRegistrationBonusThird.setBackground(getResources().getDrawable(R.drawable.register_bonus_bg));
             binding.cbRegistrationBonus.setChecked(false);
             selectedBonus = bonuses.get(2);
         }
@@ -571,21 +571,21 @@ public class EnterFragment extends Fragment {
             selectedBonus = null;
         } else {
             clearBonusBackgrounds();
-            binding.containerRegistrationBonusFirst.setBackground(k0().getDrawable(R.drawable.register_bonus_bg));
+            binding.containerRegistrationBonusFirst.setBackground(getResources().getDrawable(R.drawable.register_bonus_bg));
             selectedBonus = bonuses.get(0);
         }
     }
 
     private void onMailruLogin(String token) {
-        ((MainActivity) E()).loginWithSocial(token, SocialNetwork.MAILRU);
+        ((MainActivity) getActivity()).loginWithSocial(token, SocialNetwork.MAILRU);
     }
 
     private void onOdnoklassnikiLogin(String ok) {
-        ((MainActivity) E()).loginWithSocial(ok, SocialNetwork.ODNOKLASSNIKI);
+        ((MainActivity) getActivity()).loginWithSocial(ok, SocialNetwork.ODNOKLASSNIKI);
     }
 
     private void onSocialLogin(SocialNetwork network) {
-        FragmentActivity activity = this.E();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             switch (network) {
                 case YANDEX:
@@ -599,7 +599,7 @@ public class EnterFragment extends Fragment {
                     break;
                 case FACEBOOK:
                     // Only the email permission is requested from Facebook.
-                    LoginManager.k().z(activity, Arrays.asList("email"));
+                    LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email"));
                     break;
                 case TWITTER:
                     ((MainActivity)activity).initTwitter();
@@ -619,8 +619,8 @@ public class EnterFragment extends Fragment {
     }
 
     private void onBackClick(View view) {
-        if (E() != null && E() instanceof MainActivity) {
-            ((MainActivity) E()).openRecovery();
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).openRecovery();
         }
     }
 
@@ -632,72 +632,66 @@ public class EnterFragment extends Fragment {
             binding.etEnterLogin.addTextListener(emailValidationListener);
         }
         if (TextUtils.isEmpty(binding.etEnterLogin.getText())) {
-            binding.etEnterLogin.showError(k0().getString(R.string._field_cant_be_empty));
+            binding.etEnterLogin.showError(getResources().getString(R.string._field_cant_be_empty));
         } else if (!TextValidator.isEmail(binding.etEnterLogin.getText())) {
-            binding.etEnterLogin.showError(k0().getString(R.string._incorrect_email));
+            binding.etEnterLogin.showError(getResources().getString(R.string._incorrect_email));
         }
         if (TextUtils.isEmpty(binding.etEnterPassword.getText())) {
-            binding.etEnterPassword.showError(k0().getString(R.string._field_cant_be_empty));
+            binding.etEnterPassword.showError(getResources().getString(R.string._field_cant_be_empty));
         } else if (binding.etEnterPassword.getText().length() < minPasswordLength) {
-            binding.etEnterPassword.showError(k0().getString(R.string.min_symbols_validation_message, minPasswordLength));
+            binding.etEnterPassword.showError(getResources().getString(R.string.min_symbols_validation_message, minPasswordLength));
         }
         // The request goes out only when both fields have text and neither shows an error. Errors
         // from the checks above, or ones left from earlier edits, block it.
         if (!binding.etEnterLogin.hasText() || !binding.etEnterPassword.hasText() ||
                 !binding.etEnterLogin.isErrorHidden() || !binding.etEnterPassword.isErrorHidden()) {
-            Toast.makeText(N(), R.string.fix_errors, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.fix_errors, Toast.LENGTH_SHORT).show();
             return;
         }
         submitAuthRequest();
     }
 
-    public void onLoginSuccess(String token, String email, boolean social) {
+    public void loginWithCredentials(String token, String email, boolean social) {
         // Email, token and social flag are saved before any UI work. They are saved even when the
         // later check fails and the screen is not updated.
         SecurePrefs.getInstance().setLastEmail(email);
         SecurePrefs.getInstance().setUserToken(token);
         SecurePrefs.getInstance().setSocialAuth(social);
 
-        Activity activity = E();
+        Activity activity = getActivity();
 
-        if (Q0() && activity != null) {
+        if (isAdded() && activity != null) {
             GeneralTools.hideKeyboardFromActivity(activity);
-            FirebaseCrashlytics.d().r(token);
+            FirebaseCrashlytics.getInstance().setUserId(token);
             FirebaseAnalytics.getInstance(activity).setUserId(token);
 
             MainActivity mainActivity = (MainActivity) activity;
-            mainActivity.updateNavigationMenu();
-            mainActivity.updateToolbar();
-            mainActivity.updateBalance();
-            mainActivity.loadUserProfile();
-            mainActivity.loadUserBonuses();
-            mainActivity.loadTournaments();
-            mainActivity.loadLotteries();
-            mainActivity.refreshGames();
-            mainActivity.loadMessages();
-            mainActivity.loadNotifications();
-            mainActivity.refreshFavorites();
-            mainActivity.subscribeToUserUpdates();
-            mainActivity.loadPaymentSystems();
+            mainActivity.onPlayerState();
+            mainActivity.refreshUserData();
+            mainActivity.refreshBonuses();
+            mainActivity.refreshTournamentsView();
+            mainActivity.refreshLotteriesView();
+            mainActivity.refreshGameList();
+            mainActivity.refreshData();
 
             // A deep link takes priority over the screen key. The back stack is cleared so that
             // returning from the link does not land on this form.
             if (!TextUtils.isEmpty(deepLinkUrl)) {
-                mainActivity.clearBackStack();
-                mainActivity.openDeepLink(deepLinkUrl, ContentSource.CRM_PUSH);
+                mainActivity.openHome();
+                mainActivity.handleDeepLink(deepLinkUrl, ContentSource.CRM_PUSH);
             } else {
                 // For tournament, pregame and lottery, this screen is popped first and the target
                 // is shown on top of the previous screen. The plain case posts the back press
                 // instead.
                 if (ScreenType.TOURNAMENT == keyScreen) {
                     activity.onBackPressed();
-                    mainActivity.showTournament(tournamentItem, true);
+                    mainActivity.openTournamentItem(tournamentItem, true);
                 } else if (ScreenType.PREGAME == keyScreen) {
                     activity.onBackPressed();
-                    mainActivity.showPregame(true);
+                    mainActivity.openHomeAutoJoin(true);
                 } else if (lotteryItem != null) {
                     activity.onBackPressed();
-                    mainActivity.showLottery(lotteryItem);
+                    mainActivity.openLotteryItemBundle(lotteryItem);
                 } else {
                     navigateBack(activity);
                 }
@@ -710,7 +704,7 @@ public class EnterFragment extends Fragment {
                     maybeShowBiometricSetup();
                 }
             }
-            mainActivity.onLoginFinished();
+            mainActivity.reloadMainData();
         }
     }
 
@@ -738,19 +732,19 @@ public class EnterFragment extends Fragment {
         Cipher cipher = KeystoreCipherHelper.INSTANCE.createEncryptCipher();
         BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(cipher);
         BiometricUtil.INSTANCE.authenticate(
-                r0(R.string.biometric_password_title),
+                getString(R.string.biometric_password_title),
                 "",
-                r0(R.string.biometric_password_description),
-                r0(R.string.biometric_password_negative_button),
-                (AppCompatActivity) E(),
+                getString(R.string.biometric_password_description),
+                getString(R.string.biometric_password_negative_button),
+                (AppCompatActivity) getActivity(),
                 biometricPasswordCallback,
                 cryptoObject
         );
     }
 
     private void onSupportClick(View view) {
-        if (E() != null && E() instanceof MainActivity) {
-            ((MainActivity) E()).openTerms();
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).openTerms();
         }
     }
 
@@ -760,7 +754,7 @@ public class EnterFragment extends Fragment {
     private void onBonusZeroClick(View view) {
         if (bonuses.size() > 0) {
             clearBonusBackgrounds();
-            binding.containerRegistrationBonusFirst.setBackground(k0().getDrawable(R.drawable.register_bonus_bg));
+            binding.containerRegistrationBonusFirst.setBackground(getResources().getDrawable(R.drawable.register_bonus_bg));
             binding.cbRegistrationBonus.setChecked(false);
             selectedBonus = bonuses.get(0);
         }
@@ -769,7 +763,7 @@ public class EnterFragment extends Fragment {
     private void onBonusOneClick(View view) {
         if (bonuses.size() > 1) {
             clearBonusBackgrounds();
-            binding.containerRegistrationBonusSecond.setBackground(k0().getDrawable(R.drawable.register_bonus_bg));
+            binding.containerRegistrationBonusSecond.setBackground(getResources().getDrawable(R.drawable.register_bonus_bg));
             binding.cbRegistrationBonus.setChecked(false);
             selectedBonus = bonuses.get(1);
         }
@@ -782,8 +776,8 @@ public class EnterFragment extends Fragment {
         // Adds the inset to the base guideline offset. For example, a base of 48 px plus an inset
         // of 24 px puts the guideline at 72 px. The base is re-read from resources each time, so
         // repeated insets do not add up.
-        int titleGuidelineBegin = k0().getDimensionPixelSize(R.dimen.enter_title_guideline_begin);
-        titleGuidelineBegin += insets.o();
+        int titleGuidelineBegin = getResources().getDimensionPixelSize(R.dimen.enter_title_guideline_begin);
+        titleGuidelineBegin += insets.getSystemWindowInsetTop();
         binding.glTitleBot.setGuidelineBegin(titleGuidelineBegin);
 
         return insets;
@@ -794,13 +788,13 @@ public class EnterFragment extends Fragment {
      */
     private static WindowInsetsCompat applyBottomPadding(View v, WindowInsetsCompat insets) {
         // Only the bottom padding is replaced. The other sides keep their values.
-        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), insets.l());
+        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), insets.getSystemWindowInsetBottom());
 
         return insets;
     }
 
     private void observeBonuses() {
-        viewModel.getSocialNetworksLiveData().observe(z0(), this::handleBonusesState);
+        viewModel.getSocialNetworksLiveData().observe(getViewLifecycleOwner(), this::handleBonusesState);
     }
 
     /**
@@ -811,11 +805,11 @@ public class EnterFragment extends Fragment {
         ViewCompat.setOnApplyWindowInsetsListener(binding.clRoot, EnterFragment::applyBottomPadding);
     }
 
-    public void applyMode(boolean currentMode, @NonNull Context context, boolean animate) {
+    public void switchMode(boolean currentMode, @NonNull Context context, boolean animate) {
         // Remembered so that bonuses arriving later are only shown in registration mode.
         lastLoginMode = currentMode;
         if (animate) {
-            TransitionManager.a(binding.clRoot);
+            TransitionManager.beginDelayedTransition(binding.clRoot);
         }
 
         if (currentMode) {
@@ -861,18 +855,18 @@ public class EnterFragment extends Fragment {
             viewModel = new ViewModelProvider(this).get(EnterViewModel.class);
         }
 
-        if (L() != null) {
+        if (getArguments() != null) {
             // Without arguments the screen defaults to login mode with no deep link.
-            loginMode = L().getBoolean(EXTRA_IS_LOGIN, true);
-            deepLinkUrl = L().getString(EXTRA_DEEP_LINK_URL, "");
-            tournamentItem = (OrderDetail) L().get("tournamentItem");
-            lotteryItem = (LocalLottery) L().get("lotteryItem");
-            keyScreen = (ScreenType) L().get("keyScreen");
+            loginMode = getArguments().getBoolean(EXTRA_IS_LOGIN, true);
+            deepLinkUrl = getArguments().getString(EXTRA_DEEP_LINK_URL, "");
+            tournamentItem = (OrderDetail) getArguments().get("tournamentItem");
+            lotteryItem = (LocalLottery) getArguments().get("lotteryItem");
+            keyScreen = (ScreenType) getArguments().get("keyScreen");
         }
 
-        if (N() != null) {
+        if (getContext() != null) {
             // Applied without animation, because the layout is not on screen yet.
-            applyMode(loginMode, N(), false);
+            switchMode(loginMode, getContext(), false);
         }
 
         binding.etEnterLogin.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -895,7 +889,7 @@ public class EnterFragment extends Fragment {
     }
 
     private void styleRegistrationRules() {
-        String text = r0(R.string.registration_rules);
+        String text = getString(R.string.registration_rules);
         Spannable spannable = new SpannableString(text);
         // The colour runs from offset 33 to the end of the string. Every translation of the rules
         // text must be at least 33 characters long, or setSpan throws.
@@ -921,20 +915,20 @@ public class EnterFragment extends Fragment {
 
     private void updateRegistrationTitleConstraints() {
         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-        constraintSet.p(binding.clRoot);
+        constraintSet.clone(binding.clRoot);
         // Here 3 and 4 are the ConstraintSet TOP and BOTTOM sides. The title is moved below the
         // bonus checkbox, with the bonuses-visible margin.
         constraintSet.connect(R.id.tv_enter_registration_title, 4, -1, 4, 0);
         constraintSet.connect(R.id.tv_enter_registration_title, 3, R.id.cb_registration_bonus, 4,
-                k0().getDimensionPixelSize(R.dimen.register_title_bonuses_visible_top_margin));
-        constraintSet.d(binding.clRoot);
+                getResources().getDimensionPixelSize(R.dimen.register_title_bonuses_visible_top_margin));
+        constraintSet.applyTo(binding.clRoot);
     }
 
     private void bindBonusItems() {
         // Only the first three bonuses have views, so any further items are ignored. Null items
         // leave their view unbound.
         for (int i = 0; i < bonuses.size(); i++) {
-            RegisterBonusesMutation.PopupChoice choice = bonuses.get(i);
+            RegisterBonusesQuery.PopupChoice choice = bonuses.get(i);
 
             if (choice != null) {
                 switch (i) {
@@ -952,17 +946,17 @@ public class EnterFragment extends Fragment {
         }
     }
 
-    private void bindBonusItem(RegisterBonusesMutation.PopupChoice bonus, ImageView iv, TextView tv, LinearLayout container) {
-        if (bonus.getImageUrl() != null) {
-            Picasso.k().load(GraphqlRequests.buildUrl(bonus.getImageUrl())).into(iv);
+    private void bindBonusItem(RegisterBonusesQuery.PopupChoice bonus, ImageView iv, TextView tv, LinearLayout container) {
+        if (bonus.getPopupRegistrationChoiceImage() != null) {
+            Picasso.get().load(GraphqlRequests.buildUrl(bonus.getPopupRegistrationChoiceImage())).into(iv);
         }
 
-        tv.setText(bonus.getText());
+        tv.setText(bonus.getPopupRegistrationChoiceAbout());
 
         // isSelected is a nullable Boolean, so null counts as not selected. A bonus the server
         // marks as selected becomes the default choice. If several are marked, the last one wins.
-        if (bonus.isSelected() != null && bonus.isSelected()) {
-            container.setBackground(k0().getDrawable(R.drawable.register_bonus_bg));
+        if (bonus.getPopupRegistrationChoiceIsDefault() != null && bonus.getPopupRegistrationChoiceIsDefault()) {
+            container.setBackground(getResources().getDrawable(R.drawable.register_bonus_bg));
             selectedBonus = bonus;
         }
     }
@@ -985,21 +979,21 @@ public class EnterFragment extends Fragment {
     }
 
     @Override
-    public void h1() {
+    public void onDestroyView() {
         // The keyboard is hidden before the superclass call runs.
-        GeneralTools.hideKeyboardFromActivity(E());
-        super.h1();
+        GeneralTools.hideKeyboardFromActivity(getActivity());
+        super.onDestroyView();
     }
 
-    public void setLoginMode(boolean loginMode) {
+    public void setLogin(boolean loginMode) {
         this.loginMode = loginMode;
     }
 
-    public void resetSocialButton(SocialNetwork network) {
+    public void hideSocialLoading(SocialNetwork network) {
         binding.viewSocialLogin.resetNetwork(network);
     }
 
-    public void setSocialButtonActive(SocialNetwork network) {
+    public void showSocialLoading(SocialNetwork network) {
         binding.viewSocialLogin.setActiveNetwork(network);
     }
 }

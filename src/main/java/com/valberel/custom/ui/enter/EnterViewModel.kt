@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callbacks.SettingsCallback
+import callbacks.ListCallback
 import app.callbacks.TypedCallback
 import app.form.FieldErrorsHolder
 import app.graphql.schema.RequestType
 import app.list.ApiError
-import list.RegistrationResult
+import model.LoginResult as RegistrationResult
 import app.list.SocialNetworks
-import com.valberel.custom.ChannelModels
+import com.valberel.custom.ReCaptchaQuery as ChannelModels
+import com.valberel.custom.RegisterBonusesQuery
 import com.valberel.custom.data.Resource
 import com.valberel.custom.network.NetworkApi
 import com.apollographql.apollo3.exception.ApolloException
@@ -32,37 +33,37 @@ class EnterViewModel : ViewModel() {
     /**
      * The result goes straight to the given target, not to LiveData, so only that caller sees it.
      */
-    fun sendCaptcha(captchaForm: RequestType, target: TypedCallback<ChannelModels.CaptchaResult>) {
-        NetworkApi.sendCaptcha(captchaForm, target, viewModelScope)
+    fun sendCaptcha(captchaForm: RequestType, target: TypedCallback<ChannelModels.CaptchaResult?>) {
+        NetworkApi.submitCaptcha(captchaForm, target, viewModelScope)
     }
 
-    fun fetchSettings(target: SettingsCallback) {
-        NetworkApi.fetchSettings(target, viewModelScope)
+    fun fetchSettings(target: ListCallback<RegisterBonusesQuery.PopupChoice>) {
+        NetworkApi.fetchLottery(target, viewModelScope)
     }
 
     fun loadSocialNetworks() {
-        NetworkApi.loadSocialNetworks(object : TypedCallback<SocialNetworks> {
+        NetworkApi.fetchCountries(object : TypedCallback<SocialNetworks> {
             override fun onValue(value: SocialNetworks?) {
                 // The value can arrive null and is still reported as a success.
-                _socialNetworksLiveData.n(Resource.success(value))
+                _socialNetworksLiveData.postValue(Resource.success(value))
             }
 
             // Server-side rejections carry message, code and per-field errors, bundled here as an
             // ApiError.
-            override fun onFailure(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                _socialNetworksLiveData.n(Resource.failure(ApiError(errorMessage, errorCode, fieldErrors)))
+            override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
+                _socialNetworksLiveData.postValue(Resource.error(ApiError(errorMessage, errorCode, fieldErrors)))
             }
 
             // Transport or parsing problems from Apollo are kept apart from server errors so the
             // screen can react to each differently.
             override fun onError(exception: ApolloException) {
-                _socialNetworksLiveData.n(Resource.exception(exception))
+                _socialNetworksLiveData.postValue(Resource.failure(exception))
             }
         })
     }
 
-    fun registerUser(email: String, password: String, gCaptchaResponse: String, adjustId: String?, pushSubscriptionData: String?,  target: TypedCallback<RegistrationResult>) {
-        NetworkApi.registerUser(email, password, gCaptchaResponse, adjustId, pushSubscriptionData, target, viewModelScope)
+    fun login(email: String, password: String, gCaptchaResponse: String, adjustId: String?, pushSubscriptionData: String?,  target: TypedCallback<RegistrationResult>) {
+        NetworkApi.loginByEmail(email, password, gCaptchaResponse, adjustId, pushSubscriptionData, target, viewModelScope)
     }
 
     /**
@@ -71,6 +72,6 @@ class EnterViewModel : ViewModel() {
      */
     fun registerWithBonus(email: String, password: String, language: String, registrationBonusId: Int,
                           gCaptchaResponse: String?, adjustId: String?,  pushSubscriptionData: String?, target: TypedCallback<RegistrationResult>) {
-        NetworkApi.registerWithBonus(email, password, language, registrationBonusId, gCaptchaResponse, adjustId, pushSubscriptionData, target, viewModelScope)
+        NetworkApi.registerAccount(email, password, language, registrationBonusId, gCaptchaResponse, adjustId, pushSubscriptionData, target, viewModelScope)
     }
 }

@@ -19,7 +19,7 @@ class ResetPasswordViewModel: ViewModel() {
     fun getResetPasswordLiveData() = resetPasswordLiveData
 
     fun resetPassword(resetPasswordToken: String, newPassword: String, refCode: String, affData: String?){
-        NetworkApi.requests.resetPassword(resetPasswordToken, newPassword, refCode, affData, object : TypedCallback<String> {
+        NetworkApi.requests.resetPassword(resetPasswordToken, newPassword, refCode, affData, object : TypedCallback<String?> {
             override fun onValue(value: String?) {
                 // postValue is used because the callback may arrive off the main thread; rapid
                 // repeated posts before dispatch keep only the last value.
@@ -28,12 +28,12 @@ class ResetPasswordViewModel: ViewModel() {
 
             // Server-side rejections are wrapped in ApiError so the screen can show per-field
             // messages from fieldErrors.
-            override fun onFailure(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                resetPasswordLiveData.postValue(Resource.failure(ApiError(errorMessage, errorCode, fieldErrors)))
+            override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
+                resetPasswordLiveData.postValue(Resource.error(ApiError(errorMessage, errorCode, fieldErrors)))
             }
 
             override fun onError(e: ApolloException) {
-                resetPasswordLiveData.postValue(Resource.error(e))
+                resetPasswordLiveData.postValue(Resource.failure(e))
             }
         })
     }

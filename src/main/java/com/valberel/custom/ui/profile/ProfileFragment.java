@@ -30,10 +30,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.Navigation;
 
-import com.valberel.custom.ChannelModels;
+import com.valberel.custom.ReCaptchaQuery;
 import com.valberel.custom.data.JsonPayloads;
 import com.valberel.custom.data.SecurePrefs;
 import com.valberel.custom.network.OkHttpProcessor;
@@ -94,9 +93,9 @@ public class ProfileFragment extends Fragment {
                       @Nullable Bundle savedInstanceState) {
         // The binding is set up in every call and cleared in onDestroyView, so every listener and
         // observer that touches it must only run while the view exists.
-        binding = FragmentProfileBinding.inflateAndAttach(inflater, null, false);
+        binding = FragmentProfileBinding.inflate(inflater, null, false);
         if (profileViewModel == null) {
-            profileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
+            profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         }
         if (userViewModel == null) {
             userViewModel =
@@ -268,8 +267,8 @@ public class ProfileFragment extends Fragment {
             // any one failing leaves it off.
             final boolean enabled = biometricStatus == BiometricManager.BIOMETRIC_SUCCESS &&
                     credentials != null &&
-                    credentials.getEmail() != null &&
-                    credentials.getEmail().equals(SecurePrefs.getInstance().getLastEmail()) &&
+                    credentials.getLogin() != null &&
+                    credentials.getLogin().equals(SecurePrefs.getInstance().getLastEmail()) &&
                     cipher != null;
             binding.switchBiometric.setCheckedWithoutListener(enabled);
             binding.switchBiometric.setSwitchListener(biometricSwitchListener);
@@ -350,11 +349,11 @@ public class ProfileFragment extends Fragment {
         }
     }
 
-    private void onCaptchaResult(ChannelModels.CaptchaResult captchaResult) {
+    private void onCaptchaResult(ReCaptchaQuery.CaptchaResult captchaResult) {
         if (captchaResult != null) {
             // A failed captcha still submits, with an empty token, which takes the path that saves
             // without captcha verification.
-            captchaToken = captchaResult.isSuccess() ? captchaResult.getToken() : "";
+            captchaToken = captchaResult.getEnabled() ? captchaResult.getCaptchaId() : "";
             submitProfile();
         }
     }
@@ -551,13 +550,13 @@ public class ProfileFragment extends Fragment {
             // The captcha is fetched, and so the profile save started, only when the name is long
             // enough and the phone is valid; otherwise the matching errors are shown and nothing
             // is sent.
-            if (profileViewModel.isLongEnough(binding.etName.getText()) && binding.etPhone.isValid()) {
+            if (profileViewModel.isLongEnough(binding.etName.getText()) && binding.etPhone.isValidPhone()) {
                 userViewModel.fetchReCaptcha();
             } else {
                 if (!profileViewModel.isLongEnough(binding.etName.getText())) {
                     binding.etName.showError(profileViewModel.validateFieldMessage(getContext(), binding.etName.getText()));
                 }
-                if (!binding.etPhone.isValid()) {
+                if (!binding.etPhone.isValidPhone()) {
                     binding.etPhone.showError(getString(R.string.phone_number_not_valid_message));
                 }
             }
@@ -585,7 +584,7 @@ public class ProfileFragment extends Fragment {
         }
 
         private void applyProfile(ProfileData profile) {
-            binding.etName.setText(profile.getName());
+            binding.etName.setText(profile.getFirstName());
 
             if (!TextUtils.isEmpty(profile.getEmail())) {
                 binding.etEmail.setNotEditable();
@@ -603,14 +602,14 @@ public class ProfileFragment extends Fragment {
                 final Country countryCode = profileViewModel.findRegionByPrefix(getContext(), phone);
                 if (countryCode != null) {
                     binding.etPhone.setCountry(getContext(), countryCode);
-                    profileViewModel.setCountryCode(countryCode.getCode());
+                    profileViewModel.setCountryCode(countryCode.getCountryCode());
 
                     // The country prefix is cut off so only the local part is formatted; for
                     // example "+71234567890" with prefix "+7" leaves "1234567890".
-                    String phoneNumber = phone.substring(countryCode.getPhonePrefix().length());
+                    String phoneNumber = phone.substring(countryCode.getPhoneCode().length());
                     String formattedPhoneNumber = profileViewModel.formatPhone(phoneNumber);
 
-                    binding.etPhone.setPhoneWithPrefix(countryCode.getPhonePrefix(), formattedPhoneNumber);
+                    binding.etPhone.setPhoneWithCode(countryCode.getPhoneCode(), formattedPhoneNumber);
                 } else {
                     // With no known prefix the whole stored phone is formatted and shown as it is.
                     binding.etPhone.setText(profileViewModel.formatPhone(profile.getPhone()));
@@ -698,9 +697,9 @@ public class ProfileFragment extends Fragment {
                     saveStateHolder.profileState().reset();
                     saveStateHolder.passwordState().reset();
                 }
-                binding.etOldPassword.clear2();
-                binding.etNewPassword.clear2();
-                binding.etPasswordConfirmation.clear2();
+                binding.etOldPassword.clear();
+                binding.etNewPassword.clear();
+                binding.etPasswordConfirmation.clear();
             }
         }
 
@@ -712,7 +711,7 @@ public class ProfileFragment extends Fragment {
     private final Observer<ApiError> errorObserver = this::handleSaveError;
     private final Observer<ApolloException> exceptionObserver = this::handleApolloError;
     private final Observer<Boolean> emailSentObserver = this::showEmailSent;
-    private final Observer<ChannelModels.CaptchaResult> captchaObserver = this::onCaptchaResult;
+    private final Observer<ReCaptchaQuery.CaptchaResult> captchaObserver = this::onCaptchaResult;
     private final Observer<Boolean> logoutObserver = this::onLogout;
 
     @NonNull
@@ -746,7 +745,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private void scrollContentDown() {
-        binding.scrollView.r(View.FOCUS_DOWN);
+        binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     private void scheduleScrollContentDown() {
@@ -760,7 +759,7 @@ public class ProfileFragment extends Fragment {
     private void navigateBack() {
         View view = getView();
         if (view != null) {
-            Navigation.findNavController(view).G();
+            Navigation.findNavController(view).navigateUp();
         }
     }
 

@@ -57,9 +57,9 @@ public class ProfileViewModel extends ViewModel {
         ProfileData p = profile.getValue();
         if (p != null) {
             p.setFirstName(firstName);
-            p.setLastName(surname);
+            p.setPhone(surname);
             p.setGender(gender);
-            p.setPhone(phone);
+            p.setBirthday(phone);
         }
     }
 
@@ -135,12 +135,12 @@ public class ProfileViewModel extends ViewModel {
         if (data != null) {
             if (!firstName.equals(data.getFirstName())) {
                 return true;
-            } else if (TextUtils.isEmpty(data.getLastName()) && surname.length() > 0) {
+            } else if (TextUtils.isEmpty(data.getPhone()) && surname.length() > 0) {
                 return true;
             } else if (data.getGender() == null && gender != Gender.UNKNOWN__
                     || data.getGender() != null && !data.getGender().equals(gender)) {
                 return true;
-            } else return TextUtils.isEmpty(data.getPhone()) && phone.length() > 0;
+            } else return TextUtils.isEmpty(data.getBirthday()) && phone.length() > 0;
         }
         return false;
     }
@@ -171,14 +171,14 @@ public class ProfileViewModel extends ViewModel {
         firstName = data.getFirstName() != null && data.getFirstName().equals(firstName)
                 ? null : firstName;
         // A surname already on the profile is never resent, whatever was typed.
-        surname = !TextUtils.isEmpty(data.getLastName()) ? null : surname;
+        surname = !TextUtils.isEmpty(data.getPhone()) ? null : surname;
         // UNKNOWN__ is never sent, and neither is a gender equal to the stored one.
         if (data.getGender() != null && data.getGender().equals(gender)
                 || gender == Gender.UNKNOWN__) {
             gender = null;
         }
         // As with surname, an existing phone is left untouched.
-        phone = !TextUtils.isEmpty(data.getPhone()) ? null : phone;
+        phone = !TextUtils.isEmpty(data.getBirthday()) ? null : phone;
         repository.updateProfile(firstName, surname, gender, phone, email);
     }
 

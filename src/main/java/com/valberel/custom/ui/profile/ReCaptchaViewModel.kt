@@ -3,7 +3,7 @@ package com.valberel.custom.ui.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.valberel.custom.ChannelModels
+import com.valberel.custom.ReCaptchaQuery as ChannelModels
 import com.valberel.custom.network.NetworkRepository
 
 /**
@@ -13,7 +13,7 @@ class ReCaptchaViewModel : ViewModel() {
 
     private val repository = NetworkRepository()
 
-    private val reCaptchaLiveData: LiveData<ChannelModels.CaptchaResult?> = repository.reCaptchaLiveData
+    private val reCaptchaLiveData: LiveData<ChannelModels.CaptchaResult?> = repository.channelInfo
 
     fun getReCaptchaLiveData() = reCaptchaLiveData
 

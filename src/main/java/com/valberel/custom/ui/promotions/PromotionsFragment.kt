@@ -25,12 +25,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.list.ApiError
 import app.list.Bonus
-import model.Bonuses
+import app.list.Bonus2 as Bonuses
 import app.list.ContentSource
 import app.list.FastClickPaymentSystem
 import app.list.LoginStatus.LoginState
@@ -42,7 +42,7 @@ import com.valberel.custom.data.GraphqlRequests
 import com.valberel.custom.data.PrizeInfoBuilder
 import com.valberel.custom.data.Resource
 import com.valberel.custom.data.ResultState
-import com.valberel.custom.data.Settings
+import com.valberel.custom.data.SecurePrefs as Settings
 import com.valberel.custom.tools.GeneralTools
 import com.valberel.custom.tools.TextViewBinder
 import com.valberel.custom.ui.activitymain.MainActivity
@@ -323,7 +323,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
      * replenish button opens the full deposit screen.
      */
     private fun setupFastClickButtons(dialog: Dialog, bonus: Bonus) {
-        val paymentSystem = (activity as MainActivity).getFastPaymentSystem()
+        val paymentSystem = (activity as MainActivity).getFastClickPaymentSystem()
         val fastPayment = dialog.findViewById<FastClickPaymentView>(R.id.fast_click_payment)
         val fullPayment = dialog.findViewById<Button>(R.id.btn_payment)
         if (bonus.fastPaymentAllowed == null || bonus.fastPaymentAllowed == false) {
@@ -469,7 +469,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
                 override fun onPageFinished(view: WebView, url: String) {
                     // If the fragment is detached, css is null and the injected text becomes the
                     // literal "null".
-                    val css = this@PromotionsFragment.context?.let { TextViewBinder.loadAsset(it, "bonusRules.css") }
+                    val css = this@PromotionsFragment.context?.let { GeneralTools.readAssetFile(it, "bonusRules.css") }
                     evaluateJavascript("var style = document.createElement('style'); style.innerHTML = `" +
                             css +
                             "`; document.head.appendChild(style);", null)
@@ -504,15 +504,15 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
      * keyboard, and returns the insets unconsumed so other listeners still receive them.
      */
     private fun applyInsetPadding(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val marginBottom: Int = insets.l()
+        val marginBottom: Int = insets.getSystemWindowInsetBottom()
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, marginBottom)
         // A bottom inset above this height means the keyboard is open
-        val isKeyboardOpen: Boolean = insets.l() > 150
+        val isKeyboardOpen: Boolean = insets.getSystemWindowInsetBottom() > 150
         // Scrolling only happens when a promo code field has reported focus;
         // scrollToPromoCodeField resets the position to -1 afterwards, so later inset changes do
         // not keep jumping the list.
         if (isKeyboardOpen && promoCodeFocusedPosition >= 0) {
-            scrollToPromoCodeField(insets.l())
+            scrollToPromoCodeField(insets.getSystemWindowInsetBottom())
         }
         return insets
     }
@@ -727,7 +727,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
                 val promotionId = result.error?.first
                 if (promotionId != null && !promoCodeErrorMessage.isNullOrEmpty()) {
                     val position = promotionsAdapter.getPositionById(promotionId)
-                    val viewHolder = binding?.rvBonuses?.f0(position)
+                    val viewHolder = binding?.rvBonuses?.findViewHolderForAdapterPosition(position)
                     if (viewHolder is PromotionsAdapter.PromotionViewHolder) {
                         viewHolder.showError(promoCodeErrorMessage)
                     }
@@ -755,7 +755,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
 
         binding = FragmentPromotionsBinding.bind(view)
 
-        viewModel = ViewModelProviders.of(this).get(PromotionsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PromotionsViewModel::class.java)
 
         // Observers are tied to the view lifecycle, so callbacks stop after onDestroyView, when
         // binding is null.
@@ -787,7 +787,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
         promotionsLayoutManager = LinearLayoutManager(context)
         this@PromotionsFragment.binding?.rvBonuses?.setLayoutManager(promotionsLayoutManager)
 
-        val paymentSystem = (activity as MainActivity).getFastPaymentSystem()
+        val paymentSystem = (activity as MainActivity).getFastClickPaymentSystem()
         promotionsAdapter = PromotionsAdapter(currencyCode, paymentSystem)
         promotionsAdapter.setPromotionListener(promotionButtonsClickListener)
         this@PromotionsFragment.binding?.rvBonuses?.setAdapter(promotionsAdapter)
@@ -806,7 +806,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
      * Does nothing unless a fast payment is in progress; otherwise it clears the flag, list
      * selection and dialog state together.
      */
-    fun resetBonusSelection() {
+    fun onBalanceChanged() {
         if (viewModel.isFastPaymentActive()) {
             viewModel.setFastPaymentActive(false)
             promotionsAdapter.resetActivation()
@@ -821,7 +821,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
         binding = null
     }
 
-    fun refreshPromotions() {
+    fun reload() {
         showLoader()
         viewModel.load()
     }
@@ -830,7 +830,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
      * The adapter and any open dialog are updated first, and then the list reloads to reflect the
      * new payment system.
      */
-    fun onFastClickPaymentSystemChanged(system: FastClickPaymentSystem) {
+    fun setFastClickPaymentSystem(system: FastClickPaymentSystem) {
         promotionsAdapter.setFastPaymentSystem(system)
         updateFastClickPaymentSystem(system)
 

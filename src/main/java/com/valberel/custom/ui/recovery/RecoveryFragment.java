@@ -57,7 +57,7 @@ public class RecoveryFragment extends Fragment {
     private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
 
         // Top system inset, used to push the card below the status bar.
-        final int statusBarTop = insetsCompat.o();
+        final int statusBarTop = insetsCompat.getSystemWindowInsetTop();
 
         final ViewGroup.LayoutParams lp = binding.cardRecovery.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {

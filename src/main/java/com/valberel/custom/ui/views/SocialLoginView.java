@@ -36,7 +36,7 @@ public class SocialLoginView extends FrameLayout {
      */
     public void setNetworks(List<String> names) {
         clearNetworks();
-        for (String name : names) {
+        for (String name : names != null ? names : new java.util.ArrayList<String>()) {
             for (SocialNetwork network : SocialNetwork.values()) {
                 if (network.name().equalsIgnoreCase(name) && !buttons.containsKey(network)) {
                     addButton(network);
