@@ -28,53 +28,53 @@ class ExchangePointsViewModel : ViewModel() {
     val apolloExceptionLiveData = SingleLiveEvent<ApolloException>()
 
     fun loadViewer() {
-        NetworkApi.fetchViewer(object : TypedCallback<Account.Viewer> {
+        NetworkApi.fetchRanking(object : TypedCallback<Account.Viewer?> {
 
             override fun onValue(value: Account.Viewer?) {
                 // A null viewer is passed on as is; observers must allow for it.
-                viewerLiveData.n(value)
+                viewerLiveData.postValue(value)
             }
 
-            override fun onFailure(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                serverErrorLiveData.n(ApiError(errorMessage, errorCode, fieldErrors))
+            override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
+                serverErrorLiveData.postValue(ApiError(errorMessage, errorCode, fieldErrors))
             }
 
             override fun onError(exception: ApolloException) {
-                apolloExceptionLiveData.n(exception)
+                apolloExceptionLiveData.postValue(exception)
             }
         })
     }
 
     fun exchangePoints(points: Int) {
-        NetworkApi.exchangePoints(points, object : TypedCallback<Boolean> {
+        NetworkApi.exchangePoints(points, object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) {
                 // A null answer counts as false, so this field only ever holds true or false.
-                loyaltyPointsExchangeLiveData.n(value == true)
+                loyaltyPointsExchangeLiveData.postValue(value == true)
             }
 
-            override fun onFailure(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                serverErrorLiveData.n(ApiError(errorMessage, errorCode, fieldErrors))
+            override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
+                serverErrorLiveData.postValue(ApiError(errorMessage, errorCode, fieldErrors))
             }
 
             override fun onError(exception: ApolloException) {
-                apolloExceptionLiveData.n(exception)
+                apolloExceptionLiveData.postValue(exception)
             }
         })
     }
 
     fun requestEmailConfirmation() {
-        NetworkApi.requestEmailConfirmation(object : TypedCallback<Boolean> {
+        NetworkApi.fetchAvailableBonus(object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) {
                 // A null answer counts as false here too.
-                emailConfirmationRequestedLiveData.n(value == true)
+                emailConfirmationRequestedLiveData.postValue(value == true)
             }
 
-            override fun onFailure(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                serverErrorLiveData.n(ApiError(errorMessage, errorCode, fieldErrors))
+            override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
+                serverErrorLiveData.postValue(ApiError(errorMessage, errorCode, fieldErrors))
             }
 
             override fun onError(exception: ApolloException) {
-                apolloExceptionLiveData.n(exception)
+                apolloExceptionLiveData.postValue(exception)
             }
         })
 

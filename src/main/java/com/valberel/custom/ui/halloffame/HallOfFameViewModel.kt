@@ -25,18 +25,18 @@ class HallOfFameViewModel : ViewModel() {
 
     fun loadHallOfFame(year: Int, month: Int) {
         NetworkApi.requests
-            .fetchHallOfFame(year, month, HALL_OF_FAME_LIMIT, object : TypedListener<List<HallOfFamePlace>> {
+            .fetchGamePage(year, month, HALL_OF_FAME_LIMIT, object : TypedListener<List<HallOfFamePlace>?> {
                 override fun onResult(error: ErrorModel) {
-                    _hallOfFameLiveData.value = Resource.DataResultFactory.error(error)
+                    _hallOfFameLiveData.postValue(Resource.failure(error))
                 }
 
                 // A null value is passed to success as is.
                 override fun onValue(value: List<HallOfFamePlace>?) {
-                    _hallOfFameLiveData.value = Resource.DataResultFactory.success(value)
+                    _hallOfFameLiveData.postValue(Resource.success(value))
                 }
 
                 override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                    _hallOfFameLiveData.value = Resource.DataResultFactory.failure(ApiError(errorMessage, errorCode, fieldErrors))
+                    _hallOfFameLiveData.postValue(Resource.error(ApiError(errorMessage, errorCode, fieldErrors)))
                 }
             })
     }

@@ -29,19 +29,19 @@ class ShopViewModel: ViewModel() {
     }
 
     private fun loadBonusProducts() {
-        NetworkApi.requests.fetchBonusProducts(object : TypedCallback<List<BonusProduct>> {
+        NetworkApi.requests.fetchAllItems(object : TypedCallback<List<BonusProduct>> {
             override fun onValue(value: List<BonusProduct>?) {
                 // A null list from the callback is passed through as is; observers must handle a
                 // success without data.
                 _bonusProductsForPointsLiveData.postValue(Resource.success(value))
             }
 
-            override fun onFailure(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                _bonusProductsForPointsLiveData.postValue(Resource.failure(ApiError(errorMessage, errorCode, fieldErrors)))
+            override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
+                _bonusProductsForPointsLiveData.postValue(Resource.error(ApiError(errorMessage, errorCode, fieldErrors)))
             }
 
             override fun onError(e: ApolloException) {
-                _bonusProductsForPointsLiveData.postValue(Resource.error(e))
+                _bonusProductsForPointsLiveData.postValue(Resource.failure(e))
             }
         })
     }
@@ -51,17 +51,17 @@ class ShopViewModel: ViewModel() {
      * and the last posted one wins.
      */
     fun loadProduct(productId: Int) {
-        NetworkApi.requests.fetchProduct(productId, object : TypedCallback<BonusProduct> {
+        NetworkApi.requests.fetchPlayerStats(productId, object : TypedCallback<BonusProduct?> {
             override fun onValue(value: BonusProduct?) {
                 _buyProductLiveData.postValue(Resource.success(value))
             }
 
-            override fun onFailure(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
-                _buyProductLiveData.postValue(Resource.failure(ApiError(errorMessage, errorCode, fieldErrors)))
+            override fun fetch(errorMessage: String, errorCode: String, fieldErrors: FieldErrorsHolder?) {
+                _buyProductLiveData.postValue(Resource.error(ApiError(errorMessage, errorCode, fieldErrors)))
             }
 
             override fun onError(e: ApolloException) {
-                _buyProductLiveData.postValue(Resource.error(e))
+                _buyProductLiveData.postValue(Resource.failure(e))
             }
         })
     }
