@@ -79,7 +79,10 @@ class ExchangePointsFragment : Fragment(R.layout.fragment_exchange_points) {
         when {
             entered <= 0 -> field.showError(getString(R.string._field_cant_be_empty))
             entered > points -> field.showError(getString(R.string.not_enough_points))
-            else -> viewModel.exchangePoints(entered)
+            else -> {
+                field.hideError()
+                viewModel.exchangePoints(entered)
+            }
         }
     }
 
