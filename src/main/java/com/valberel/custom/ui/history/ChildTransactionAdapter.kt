@@ -38,9 +38,9 @@ class ChildTransactionAdapter(
         children[position].apply {
             // The amount goes through toString() before parsing, so any value whose text form is
             // not a plain number throws NumberFormatException while binding.
-            val amount = amount.toString().toDouble()
+            val amount = value.toString().toDouble()
             holder.view.amountText.text = GeneralTools.formatCurrencyRounded(
-                amountInfo?.currency,
+                currency?.code,
                 amount,
                 2,
                 true
@@ -120,10 +120,10 @@ class ChildTransactionAdapter(
         // Visibility is set in both branches so a recycled row does not keep a previous comment
         // visible.
         if (hasCustomComment) {
-            holder.view.tvUserComment.visibility = View.VISIBLE
-            TextViewBinder.bind(holder.view.tvUserComment, baseTransaction.userComment)
+            holder.view.userCommentText.visibility = View.VISIBLE
+            TextViewBinder.setHtmlText(holder.view.userCommentText, baseTransaction.userComment)
         } else {
-            holder.view.tvUserComment.visibility = View.GONE
+            holder.view.userCommentText.visibility = View.GONE
         }
     }
 

@@ -77,8 +77,8 @@ class HistoryAdapter(val context: Context, val historyListener: HistoryListener)
         val amount = baseTransaction.value.toString().toDouble()
         val currencyCode = baseTransaction.currency?.code
         // The amount is formatted to 2 decimal places. The meaning of the final flag is defined by
-        // GeneralTools.formatBalance.
-        return GeneralTools.formatBalance(
+        // GeneralTools.formatCurrencyRounded.
+        return GeneralTools.formatCurrencyRounded(
             currencyCode,
             amount,
             2,
@@ -435,7 +435,7 @@ class HistoryAdapter(val context: Context, val historyListener: HistoryListener)
         // showing the same words twice.
         if (!baseTransaction.userComment.isNullOrEmpty() && baseTransaction.userComment != statusText) {
             holder.view.tvTransactionUserComment.visibility = View.VISIBLE
-            TextViewBinder.bind(
+            TextViewBinder.setHtmlText(
                 holder.view.tvTransactionUserComment,
                 baseTransaction.userComment
             )

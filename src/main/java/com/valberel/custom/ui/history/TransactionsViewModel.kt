@@ -9,8 +9,8 @@ import app.form.FieldErrorsHolder
 import app.list.ApiError
 import app.list.Transaction
 import app.list.TransactionQuery
-import mapper.toOperationDirections
-import mapper.toStatuses
+import app.mapper.toOperationDirections
+import app.mapper.toStatuses
 import com.valberel.custom.data.Resource
 import com.valberel.custom.data.SecurePrefs
 import com.valberel.custom.network.NetworkApi
@@ -28,7 +28,7 @@ class TransactionsViewModel : ViewModel() {
     val retryPaymentUrlLiveData = SingleLiveEvent<Resource<String, ApiError, ApolloException>>()
 
     fun cancelPayout(transactionId: Int) {
-        NetworkApi.activateVoucher(transactionId, object : TypedCallback<Boolean> {
+        NetworkApi.activateVoucher(transactionId, object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) {
                 // The value from the call is ignored, so success carries back the id that was
                 // passed in, letting the observer know which payout row to update.
@@ -48,7 +48,7 @@ class TransactionsViewModel : ViewModel() {
     fun loadTransaction(transactionId: Int) {
         NetworkApi.fetchWithdrawals(transactionId, object : TransactionCallback {
 
-            override fun onEmpty() {
+            override fun onOffline() {
                 oneTransactionLiveData.postValue(Resource.empty())
             }
 
@@ -80,8 +80,8 @@ class TransactionsViewModel : ViewModel() {
         // Null filters stay null rather than being mapped to empty lists, so omitted arguments
         // reach the network call as absent.
         NetworkApi.fetchTransactionHistory(
-            operations?.let { toOperationDirections(it) },
-            statuses?.let { toStatuses(it) },
+            operations?.let { it.toOperationDirections() },
+            statuses?.let { it.toStatuses() },
             dateFrom,
             dateTo,
             object : TransactionListCallback {
@@ -91,7 +91,7 @@ class TransactionsViewModel : ViewModel() {
                     transactionsLiveData.postValue(Resource.success(transactions))
                 }
 
-                override fun onEmpty() {
+                override fun onOffline() {
                     transactionsLiveData.postValue(Resource.empty())
                 }
 
@@ -110,7 +110,7 @@ class TransactionsViewModel : ViewModel() {
         // is sent.
         NetworkApi.fetchDeposits(
             transactionId,
-            SecurePrefs.get().refCode,
+            SecurePrefs.getInstance().refCode,
             object : PaymentUrlCallback {
                 override fun onUrl(url: String?) {
                     // postValue is used throughout because these callbacks may arrive off the main
@@ -118,7 +118,7 @@ class TransactionsViewModel : ViewModel() {
                     retryPaymentUrlLiveData.postValue(Resource.success(url))
                 }
 
-                override fun onEmpty() {
+                override fun onOffline() {
                     retryPaymentUrlLiveData.postValue(Resource.empty())
                 }
 
