@@ -124,6 +124,8 @@ class State(val base: String, file: File = File("stubs/server/seed.json")) {
     val payments = mutableListOf<Payment>()
     val analytics = mutableListOf<Map<String, String>>()
     var updateLevel = 0
+    /** While set, the server cuts every connection at once, as a server that can't be reached. */
+    var unreachable = false
     /** Picks wheel sectors, gold tickets and confirmation codes; setSeed it for a repeatable run. */
     val random = Random(7)
     private var lastId = 10000
