@@ -86,7 +86,7 @@ class TransactionsViewModel : ViewModel() {
             dateTo,
             object : TransactionListCallback {
                 override fun onTransactions(transactions: MutableList<Transaction>?) {
-                    // The list may be null here and is passed on as is; onEmpty below is a
+                    // The list may be null here and is passed on as is; onOffline below is a
                     // separate outcome posting Resource.empty().
                     transactionsLiveData.postValue(Resource.success(transactions))
                 }
