@@ -38,7 +38,7 @@ class LotteryViewModel : ViewModel() {
      * the previous list rather than appending.
      */
     fun loadTickets(lotteryId: Int, ticketsCount: Int) {
-        NetworkApi.fetchTickets(lotteryId, ticketsCount, object :
+        NetworkApi.fetchHistoryList(lotteryId, ticketsCount, object :
             TypedCallback<List<TicketInfo>?> {
             override fun onValue(value: List<TicketInfo>?) {
                 _buyTicketsLiveData.postValue(Resource.success(value))
@@ -51,7 +51,7 @@ class LotteryViewModel : ViewModel() {
                 errorCode: String,
                 fieldErrors: FieldErrorsHolder?
             ) {
-                _buyTicketsLiveData.postValue(Resource.apiFailure(
+                _buyTicketsLiveData.postValue(Resource.error(
                     ApiError(
                         errorMessage,
                         errorCode,
@@ -61,7 +61,7 @@ class LotteryViewModel : ViewModel() {
             }
 
             override fun onError(e: ApolloException) {
-                _buyTicketsLiveData.postValue(Resource.exceptionFailure(e))
+                _buyTicketsLiveData.postValue(Resource.failure(e))
             }
         })
     }
@@ -72,7 +72,7 @@ class LotteryViewModel : ViewModel() {
      * paged one by the stream alone.
      */
     fun loadMoreTickets(lotteryId: Int, ticketsCount: Int) {
-        NetworkApi.fetchMoreTickets(lotteryId, ticketsCount, object :
+        NetworkApi.fetchHistoryPage(lotteryId, ticketsCount, object :
             TypedCallback<List<TicketInfo>?> {
             override fun onValue(value: List<TicketInfo>?) {
                 _buyTicketsLiveData.postValue(Resource.success(value))
@@ -83,7 +83,7 @@ class LotteryViewModel : ViewModel() {
                 errorCode: String,
                 fieldErrors: FieldErrorsHolder?
             ) {
-                _buyTicketsLiveData.postValue(Resource.apiFailure(
+                _buyTicketsLiveData.postValue(Resource.error(
                     ApiError(
                         errorMessage,
                         errorCode,
@@ -93,7 +93,7 @@ class LotteryViewModel : ViewModel() {
             }
 
             override fun onError(e: ApolloException) {
-                _buyTicketsLiveData.postValue(Resource.exceptionFailure(e))
+                _buyTicketsLiveData.postValue(Resource.failure(e))
             }
         })
     }
@@ -101,7 +101,7 @@ class LotteryViewModel : ViewModel() {
      * The authorization flag is passed through so the request can differ for signed-in users.
      */
     fun loadLottery(isUserAuthorized: Boolean, id: Int) {
-        NetworkApi.fetchLotteryDetails(isUserAuthorized, id, object :
+        NetworkApi.fetchGameStatus(isUserAuthorized, id, object :
             TypedCallback<LocalLottery?> {
             override fun onValue(value: LocalLottery?) {
                 _lotteryLiveData.postValue(Resource.success(value))
@@ -112,11 +112,11 @@ class LotteryViewModel : ViewModel() {
                 errorCode: String,
                 fieldErrors: FieldErrorsHolder?
             ) {
-                _lotteryLiveData.postValue(Resource.apiFailure(ApiError(errorMessage, errorCode, fieldErrors)))
+                _lotteryLiveData.postValue(Resource.error(ApiError(errorMessage, errorCode, fieldErrors)))
             }
 
             override fun onError(e: ApolloException) {
-                _lotteryLiveData.postValue(Resource.exceptionFailure(e))
+                _lotteryLiveData.postValue(Resource.failure(e))
             }
         })
     }
@@ -125,7 +125,7 @@ class LotteryViewModel : ViewModel() {
      * The prize value is nullable and posted as a success even when null.
      */
     fun loadPrize(winnerId: Int) {
-        NetworkApi.fetchPrize(winnerId, object :
+        NetworkApi.fetchPlayerCount(winnerId, object :
             TypedCallback<Int?> {
             override fun onValue(value: Int?) {
                 _getPrizeLiveData.postValue(Resource.success(value))
@@ -136,11 +136,11 @@ class LotteryViewModel : ViewModel() {
                 errorCode: String,
                 fieldErrors: FieldErrorsHolder?
             ) {
-                _getPrizeLiveData.postValue(Resource.apiFailure(ApiError(errorMessage, errorCode, fieldErrors)))
+                _getPrizeLiveData.postValue(Resource.error(ApiError(errorMessage, errorCode, fieldErrors)))
             }
 
             override fun onError(e: ApolloException) {
-                _getPrizeLiveData.postValue(Resource.exceptionFailure(e))
+                _getPrizeLiveData.postValue(Resource.failure(e))
             }
         })
     }

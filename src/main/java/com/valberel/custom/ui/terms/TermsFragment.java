@@ -41,8 +41,8 @@ public class TermsFragment extends Fragment {
             // The row count is fixed once the adapter is built, so a fixed size lets the list skip
             // re-measuring itself when rows change.
             recyclerView.setHasFixedSize(true);
-            RecyclerView.Adapter mAdapter = new TermsAdapter(N());
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(N());
+            RecyclerView.Adapter mAdapter = new TermsAdapter(getContext());
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
 
             recyclerView.setAdapter(mAdapter);
             recyclerView.setLayoutManager(mLayoutManager);
@@ -61,9 +61,9 @@ public class TermsFragment extends Fragment {
         // are.
         recyclerView.setPadding(
                 recyclerView.getPaddingLeft(),
-                insets.o(),
+                insets.getSystemWindowInsetTop(),
                 recyclerView.getPaddingRight(),
-                insets.l());
+                insets.getSystemWindowInsetBottom());
         // Returning the insets unchanged lets other views still receive them.
         return insets;
     }
