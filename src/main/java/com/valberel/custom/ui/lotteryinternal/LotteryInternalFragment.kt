@@ -120,7 +120,7 @@ class LotteryInternalFragment : Fragment() {
     }
 
     private fun load() {
-        viewModel.loadLottery(LoginStatus.LoginState.NOT_LOGGED != SecurePrefs.getInstance().userStatus, lotteryId)
+        viewModel.loadLottery(LoginStatus.LoginState.PLAYER == SecurePrefs.getInstance().userStatus, lotteryId)
     }
 
     private fun <T> onResult(resource: Resource<T, ApiError?, ApolloException?>, onSuccess: (T?) -> Unit) {
@@ -200,8 +200,9 @@ class LotteryInternalFragment : Fragment() {
     private fun buy(count: Int, price: Double, isPackage: Boolean) {
         val mainActivity = activity as MainActivity
         val current = lottery ?: return
+        val status = SecurePrefs.getInstance().userStatus
         when {
-            LoginStatus.LoginState.NOT_LOGGED == SecurePrefs.getInstance().userStatus -> mainActivity.openLotteryItem(true, current)
+            LoginStatus.LoginState.PLAYER != status -> mainActivity.openLotteryItem(LoginStatus.LoginState.NOT_LOGGED == status, current)
             price > (mainActivity.realBalance ?: 0.0) -> showNotEnoughFunds()
             isPackage -> viewModel.loadMoreTickets(current.id, count)
             else -> viewModel.loadTickets(current.id, count)

@@ -19,6 +19,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.valberel.custom.data.ResultState
 import com.valberel.custom.data.SecurePrefs
 import com.valberel.custom.network.NetworkApi
+import com.valberel.custom.tools.GeneralTools
 import com.valberel.custom.ui.activitymain.MainActivity
 import com.valberel.custom.ui.game.TournamentViewModel
 import app.mapper.toTotal
@@ -42,7 +43,7 @@ class TournamentInternalFragment : Fragment() {
     private val leaders = RowAdapter(ItemLeaderListBinding::inflate) { row, leader: OrderDetail.Action ->
         row.tvNumber.text = leader.text
         row.tvName.text = leader.type?.text
-        row.tvScore.text = leader.icon
+        row.tvScore.text = leader.icon?.toDoubleOrNull()?.let { GeneralTools.formatDecimal(it) }
         row.tvFund.text = item.order.firstOrNull { it.type == leader.text }?.let { money(it.amount) }
     }
     private val prizes = RowAdapter(ItemPrizeListBinding::inflate) { row, prize: OrderDetail.Amount ->
@@ -117,7 +118,7 @@ class TournamentInternalFragment : Fragment() {
         val b = binding ?: return
         b.viewResult.visibility = View.VISIBLE
         b.tvPlace.text = total.currency
-        b.tvResult.text = total.title?.toString()
+        b.tvResult.text = (total.title as? Number)?.let { GeneralTools.formatDecimal(it.toDouble()) }
     }
 
     private fun showError(message: String?) {
@@ -140,11 +141,12 @@ class TournamentInternalFragment : Fragment() {
     }
 
     private fun join() {
-        if (LoginStatus.LoginState.NOT_LOGGED == SecurePrefs.getInstance().userStatus) {
-            (activity as MainActivity).openEnterForTournamentItem(true, item)
-        } else {
+        val status = SecurePrefs.getInstance().userStatus
+        if (LoginStatus.LoginState.PLAYER == status) {
             binding?.tvError?.visibility = View.GONE
             viewModel.refreshTournament(item.id)
+        } else {
+            (activity as MainActivity).openEnterForTournamentItem(LoginStatus.LoginState.NOT_LOGGED == status, item)
         }
     }
 
