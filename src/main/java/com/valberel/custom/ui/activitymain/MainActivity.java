@@ -659,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         if (fragment instanceof PromotionsFragment) {
             PromotionsFragment promotionsFragment = (PromotionsFragment) fragment;
-            promotionsFragment.resetBonusSelection();
+            promotionsFragment.onBalanceChanged();
         }
     }
 
@@ -1043,9 +1043,9 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                         .getChildFragmentManager()
                         .getFragments()
                         .get(0);
-                enterFragment.setLoginMode(!enterFragment.getLoginMode());
-                enterFragment.applyMode(enterFragment.getLoginMode(), MainActivity.this, true);
-                binding.appBarMain.bToolbarButton.setText(enterFragment.getLoginMode() ? R.string._registration : R.string._login);
+                enterFragment.setLogin(!enterFragment.isLogin());
+                enterFragment.switchMode(enterFragment.isLogin(), MainActivity.this, true);
+                binding.appBarMain.bToolbarButton.setText(enterFragment.isLogin() ? R.string._registration : R.string._login);
             } else {
                 switch (loginState) {
                     case PLAYER:
@@ -1466,7 +1466,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         if (currentFragment instanceof PromotionsFragment) {
             PromotionsFragment promotionsFragment = (PromotionsFragment) currentFragment;
-            promotionsFragment.refreshPromotions();
+            promotionsFragment.reload();
         }
     }
 
@@ -1500,7 +1500,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
         if (currentFragment instanceof PromotionsFragment) {
             PromotionsFragment promotionsFragment = (PromotionsFragment) currentFragment;
-            promotionsFragment.onFastClickPaymentSystemChanged(paymentSystem);
+            promotionsFragment.setFastClickPaymentSystem(paymentSystem);
         }
     }
 
@@ -1696,7 +1696,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
                     if (fragment instanceof EnterFragment) {
                         EnterFragment enterFragment = (EnterFragment) fragment;
-                        enterFragment.onLoginSuccess(loginResult.getToken(), loginResult.getName(), true);
+                        enterFragment.loginWithCredentials(loginResult.getToken(), loginResult.getName(), true);
                     }
 
                     String data = new JsonPayloads().loginPayload(
@@ -2757,7 +2757,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
         Fragment frag = getCurrentFragment();
 
         if (frag instanceof EnterFragment) {
-            ((EnterFragment) frag).setSocialButtonActive(socialProvider);
+            ((EnterFragment) frag).showSocialLoading(socialProvider);
         }
 
         OkHttpProcessor.INSTANCE.authenticate(this, socialProvider.getName(), token, new OkHttpProcessor.TokenListener() {
@@ -2772,7 +2772,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
                 Fragment currentFragment = getCurrentFragment();
                 if (currentFragment instanceof EnterFragment) {
-                    ((EnterFragment) currentFragment).resetSocialButton(socialProvider);
+                    ((EnterFragment) currentFragment).hideSocialLoading(socialProvider);
                 }
             }
         });

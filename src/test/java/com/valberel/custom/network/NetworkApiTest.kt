@@ -1,0 +1,126 @@
+package com.valberel.custom.network
+
+import android.webkit.CookieManager
+import app.callbacks.CombinedCallback
+import app.callbacks.TypedCallback
+import app.form.FieldErrorsHolder
+import app.form.FieldName
+import com.apollographql.apollo3.exception.ApolloException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.valberel.custom.GetProfileQuery
+import com.valberel.custom.StandInApp
+import com.valberel.custom.data.GraphqlRequests
+import com.valberel.custom.data.SecurePrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import model.LoginResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/** Jobs sent through NetworkApi reach the stand-in server and come back as the app reads them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApp::class)
+class NetworkApiTest {
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val server get() = StandInServer.get()
+
+    /** What one job reported: a value, the server's error (message, code, field errors) or a failure. */
+    private class Outcome<T> : TypedCallback<T> {
+        val value = CompletableFuture<T?>()
+        var error: Triple<String?, String?, FieldErrorsHolder?>? = null
+
+        override fun onValue(value: T?) {
+            this.value.complete(value)
+        }
+
+        override fun fetch(type: String?, value: String?, error: FieldErrorsHolder?) {
+            this.error = Triple(type, value, error)
+            this.value.complete(null)
+        }
+
+        override fun onError(error: ApolloException?) {
+            value.completeExceptionally(error)
+        }
+
+        fun await(): T? = value.get(10, TimeUnit.SECONDS)
+    }
+
+    @Before
+    fun reset() = server.reset()
+
+    @Test
+    fun loginRegistrationAndFavouritesReachTheServer() {
+        val login = Outcome<LoginResult>()
+        NetworkApi.loginByEmail("player@example.com", "secret123", "", null, null, login, scope)
+        val session = login.await()!!
+        assertEquals("player@example.com", session.email)
+        assertEquals("player@example.com", server.state().sessions[session.token])
+        // The session cookie is kept where the WebViews read it, and goes with each later call.
+        assertTrue(CookieManager.getInstance().getCookie(GraphqlRequests.BASE_URL).contains("session=${session.token}"))
+
+        val added = Outcome<Boolean?>()
+        NetworkApi.checkBonusAvailable(2, added)
+        assertEquals(true, added.await())
+        assertTrue(2 in server.state().account("player@example.com").favourites)
+        val removed = Outcome<Boolean?>()
+        NetworkApi.activateSeasonPass(2, removed)
+        assertEquals(false, removed.await())
+        assertFalse(2 in server.state().account("player@example.com").favourites)
+
+        val registered = Outcome<LoginResult>()
+        NetworkApi.registerAccount("new@example.com", "newpass123", "en", 0, "standin-recaptcha-ok", null, null, registered, scope)
+        val account = registered.await()!!
+        assertEquals("new@example.com", account.email)
+        assertNotNull(server.state().find("new@example.com"))
+        assertEquals("new@example.com", server.state().sessions[account.token])
+    }
+
+    @Test
+    fun serverErrorsReachTheCallbackAsFieldErrors() {
+        val login = Outcome<LoginResult>()
+        NetworkApi.loginByEmail("player@example.com", "wrong-password", "", null, null, login, scope)
+        login.await()
+        val (message, code, fields) = login.error!!
+        assertEquals("Wrong password", message)
+        assertEquals("BAD_USER_INPUT", code)
+        assertEquals(listOf("Wrong password"), fields!!.errors[FieldName.PASSWORD])
+    }
+
+    @Test
+    fun anEmptyViewerLogsOut() {
+        SecurePrefs.getInstance().userToken = "ended-session"
+        SecurePrefs.getInstance().userName = "player"
+        val loggedOut = CompletableFuture<Boolean>()
+        NetworkApi.fetchBonuses(object : CombinedCallback {
+            override fun onSuccess(session: GetProfileQuery.Session?) {
+                loggedOut.complete(false)
+            }
+
+            override fun onOffline() {
+                loggedOut.complete(true)
+            }
+
+            override fun fetch(type: String?, value: String?, error: FieldErrorsHolder?) {
+                loggedOut.complete(false)
+            }
+
+            override fun onError(error: ApolloException?) {
+                loggedOut.completeExceptionally(error)
+            }
+        })
+        assertTrue(loggedOut.get(10, TimeUnit.SECONDS))
+        assertEquals("", SecurePrefs.getInstance().userToken)
+        assertEquals("", SecurePrefs.getInstance().userName)
+        assertEquals("setUserId: ", FirebaseCrashlytics.RECORDED.last())
+    }
+}

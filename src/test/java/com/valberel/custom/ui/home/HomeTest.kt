@@ -1,0 +1,52 @@
+package com.valberel.custom.ui.home
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.adm777.app.R
+import com.valberel.custom.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Home: slides, category tabs, the paged game grid and the additional blocks. */
+class HomeTest : AppTest() {
+
+    /** The list of the screen shown: its fragment\'s root. */
+    private fun list() = activity.currentFragment!!.requireView() as RecyclerView
+
+    private fun shownGames() = (list().adapter as HomeAdapter).countGames()
+
+    private fun scrollToEnd() {
+        val list = list()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+    }
+
+    @Test
+    fun homeShowsSlidesTabsGamesAndBlocks() {
+        waitUntil { visibleTexts().containsAll(listOf("Welcome bonus 100%", "Best", "New", "Slots", "Tables", "Live casino", "Book of Sun")) }
+        assertTrue(view<ViewPager2>(R.id.view_pager_banner).adapter!!.itemCount > 1)
+        // The best category of the stand-in holds ten games: one page.
+        assertEquals(10, shownGames())
+
+        // The additional blocks sit above the footer.
+        val list = list()
+        (list.layoutManager as GridLayoutManager).scrollToPositionWithOffset(list.adapter!!.itemCount - 2, 0)
+        settle()
+        waitUntil { "Spring Slots Cup" in visibleTexts() }
+        assertEquals("Weekly Draw", text(R.id.tv_lottery_name))
+    }
+
+    @Test
+    fun loadMoreAddsTheNextPageOfTheCategory() {
+        waitUntil { "Book of Sun" in visibleTexts() }
+        click(R.id.ib_main_slots_btn)
+        waitUntil { shownGames() == 12 }
+
+        scrollToEnd()
+        click(R.id.btn_load_more)
+        // Twenty-two slots in all: the second page brings the last ten.
+        waitUntil { shownGames() == 22 }
+    }
+}
