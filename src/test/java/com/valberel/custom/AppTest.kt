@@ -33,9 +33,10 @@ import standin.server.StandInServer
 /**
  * The base of the app's tests: the stand-in server seeded afresh, MainActivity launched from the
  * launcher intent as the system starts it, and the steps a user takes on the screen.
+ * The screen is a common phone's, 360x640 dp, so that Home shows its first games below the slides.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApp::class)
+@Config(application = StandInApp::class, qualifiers = "w360dp-h640dp")
 abstract class AppTest {
     lateinit var server: StandInServer
     lateinit var activity: MainActivity

@@ -17,9 +17,10 @@ class HomeTest : AppTest() {
 
     private fun shownGames() = (list().adapter as HomeAdapter).countGames()
 
-    private fun scrollToEnd() {
+    /** The list ends in the load-more row, the additional blocks and the footer. */
+    private fun scrollToLoadMore() {
         val list = list()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        (list.layoutManager as GridLayoutManager).scrollToPositionWithOffset(list.adapter!!.itemCount - 3, 0)
         settle()
     }
 
@@ -44,7 +45,7 @@ class HomeTest : AppTest() {
         click(R.id.ib_main_slots_btn)
         waitUntil { shownGames() == 12 }
 
-        scrollToEnd()
+        scrollToLoadMore()
         click(R.id.btn_load_more)
         // Twenty-two slots in all: the second page brings the last ten.
         waitUntil { shownGames() == 22 }
