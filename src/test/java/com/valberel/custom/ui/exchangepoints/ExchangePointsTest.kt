@@ -6,8 +6,10 @@ import com.valberel.custom.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Exchange points from the drawer header: points into real money, and the e-mail it first asks for. */
+@Config(qualifiers = "h2000dp")
 class ExchangePointsTest : AppTest() {
 
     @Test

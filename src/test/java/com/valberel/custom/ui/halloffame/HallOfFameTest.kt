@@ -20,6 +20,6 @@ class HallOfFameTest : AppTest() {
         settle()
 
         assertEquals(12, view<Spinner>(R.id.spinner_month).count)
-        assertTrue(visibleTexts().containsAll(listOf("1", "Alex K.", "Gold", "125 000 ₽")))
+        assertTrue(visibleTexts().containsAll(listOf("1", "Alex K.", "Gold", "125\u00a0000\u00a0₽")))
     }
 }

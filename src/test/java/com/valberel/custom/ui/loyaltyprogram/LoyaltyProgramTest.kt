@@ -9,8 +9,10 @@ import com.valberel.custom.AppTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The loyalty program's levels, the new-status screen and the cashback page. */
+@Config(qualifiers = "h2000dp")
 class LoyaltyProgramTest : AppTest() {
 
     @Test
