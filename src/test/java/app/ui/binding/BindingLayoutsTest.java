@@ -36,14 +36,19 @@ public class BindingLayoutsTest {
         File dir = new File(ItemGameBinding.class.getResource("ItemGameBinding.class").toURI()).getParentFile();
         List<String> failures = new ArrayList<>();
         int inflated = 0;
-        List<String> skipped = new ArrayList<>();
         for (String file : dir.list()) {
             if (!file.endsWith("Binding.class")) {
                 continue;
             }
             Class<?> type = Class.forName("app.ui.binding." + file.replace(".class", ""));
+            if (type == MainContentBinding.class || type == AppBarMainBinding.class || type == ActivityMainBinding.class) {
+                // content_main (also in app_bar_main and activity_main) holds the NavHostFragment
+                // that starts HomeFragment, which needs MainActivity and AApp: here its transaction
+                // never settles and the main looper never idles; the tests that start MainActivity
+                // inflate these layouts.
+                continue;
+            }
             Method inflate = inflateMethod(type);
-            // A fresh activity each time: content_main's NavHostFragment may be added only once.
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             LayoutInflater inflater = activity.getLayoutInflater();
             ViewGroup parent = new FrameLayout(activity);
@@ -52,14 +57,9 @@ public class BindingLayoutsTest {
                 assertNotNull(binding.getRoot());
                 inflated++;
             } catch (InvocationTargetException e) {
-                if (needsViewNotInBuild(e.getCause())) {
-                    skipped.add(type.getSimpleName());
-                } else {
-                    failures.add(type.getSimpleName() + ": " + e.getCause());
-                }
+                failures.add(type.getSimpleName() + ": " + e.getCause());
             }
         }
-        System.out.println("inflated " + inflated + ", skipped " + skipped);
         assertEquals(new ArrayList<String>(), failures);
         assertTrue(inflated > 100);
     }
@@ -73,17 +73,5 @@ public class BindingLayoutsTest {
             }
         }
         throw new NoSuchMethodException(type.getName() + " has no three-argument inflate");
-    }
-
-    /**
-     * A layout holding a project view or screen whose class is not compiled yet.
-     */
-    private static boolean needsViewNotInBuild(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            if (t instanceof ClassNotFoundException && String.valueOf(t.getMessage()).contains("com.valberel")) {
-                return true;
-            }
-        }
-        return false;
     }
 }

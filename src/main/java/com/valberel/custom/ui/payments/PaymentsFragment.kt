@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valberel.custom.data.SecurePrefs
 import com.valberel.custom.tools.GeneralTools
 import com.valberel.custom.ui.activitymain.MainActivity
+import com.valberel.custom.ui.activitymain.MainViewModel
 import com.valberel.custom.ui.history.TransactionsViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -53,7 +54,8 @@ class PaymentsFragment : Fragment() {
         val binding = binding ?: return
         val mainActivity = activity as MainActivity
         val currency = SecurePrefs.getInstance().userCurrencyCode
-        binding.tvBalance.text = GeneralTools.formatCurrencyTwoDecimals(currency, mainActivity.balanceValue)
+        val total = ViewModelProvider(mainActivity)[MainViewModel::class.java].balanceInfo.value?.total
+        binding.tvBalance.text = GeneralTools.formatCurrencyTwoDecimals(currency, total)
         binding.tvRealBalance.text = getString(
             R.string.payments_real_balance,
             GeneralTools.formatCurrencyTwoDecimals(currency, mainActivity.realBalance)
