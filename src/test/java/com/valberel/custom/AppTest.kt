@@ -20,6 +20,7 @@ import com.adm777.app.R
 import com.valberel.custom.network.HttpClientProvider
 import com.valberel.custom.ui.activitymain.MainActivity
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
+import java.time.Duration
 
 /**
  * The base of the app's tests: the stand-in server seeded afresh, MainActivity launched from the
@@ -55,6 +57,13 @@ abstract class AppTest {
         settle()
     }
 
+    /** A snackbar left showing would hold back the next test's snackbars until it is dismissed. */
+    @After
+    fun dismissSnackbar() {
+        activity.findViewById<View>(R.id.snackbar_action)?.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Runs what the main looper holds until the requests (not the open live-update socket) are answered. */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
@@ -73,8 +82,10 @@ abstract class AppTest {
     fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
+            // The app's clock runs with the wait, so animations (a snackbar's, a dialog's) end as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // A view that is not on the screen yet is a condition not met yet.
+            if (try { cond() } catch (e: AssertionError) { false }) return
             if (System.currentTimeMillis() > end) fail("condition not met within $timeoutMs ms; the screen shows ${visibleTexts()}")
             Thread.sleep(20)
         }

@@ -3,6 +3,7 @@ package com.valberel.custom.network
 import android.webkit.CookieManager
 import app.callbacks.CombinedCallback
 import app.callbacks.TypedCallback
+import app.callbacks.UpdateListener
 import app.form.FieldErrorsHolder
 import app.form.FieldName
 import com.apollographql.apollo3.exception.ApolloException
@@ -83,6 +84,31 @@ class NetworkApiTest {
         assertEquals("new@example.com", account.email)
         assertNotNull(server.state().find("new@example.com"))
         assertEquals("new@example.com", server.state().sessions[account.token])
+    }
+
+    /** Nothing in this part of the app starts them yet (no push SDK, no update screen); both reach the server. */
+    @Test
+    fun pushSubscriptionAndVersionCheckReachTheServer() {
+        val login = Outcome<LoginResult>()
+        NetworkApi.loginByEmail("player@example.com", "secret123", "", null, null, login, scope)
+        login.await()
+        val subscribed = CompletableFuture<Boolean>()
+        PushSubscriptionManager().subscribe("push-data", object : PushSubscriptionManager.UpdateListener {
+            override fun onSuccess() { subscribed.complete(true) }
+            override fun onError() { subscribed.complete(false) }
+        })
+        assertTrue(subscribed.get(10, TimeUnit.SECONDS))
+        assertEquals("push-data", server.state().account("player@example.com").pushSubscription)
+
+        server.change { it.updateLevel = 2 }
+        val update = CompletableFuture<Pair<Int, String>>()
+        OkHttpProcessor.checkAppVersion("1.0", "", object : UpdateListener {
+            override fun onUpdateAvailable(updateLevel: Int, url: String) { update.complete(updateLevel to url) }
+            override fun onError(error: String) { update.completeExceptionally(AssertionError(error)) }
+        })
+        val (level, url) = update.get(10, TimeUnit.SECONDS)
+        assertEquals(2, level)
+        assertTrue(url.endsWith("/app.apk"))
     }
 
     @Test

@@ -38,7 +38,7 @@ class ShellTest : AppTest() {
         settle()
     }
 
-    private fun snackbar() = view<TextView>(R.id.snackbar_text).text.toString()
+    private fun snackbar() = activity.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
     @Test
     fun startOpensHomeWithTheServersGamesToolbarDrawerAndBottomBar() {
