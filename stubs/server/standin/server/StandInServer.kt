@@ -10,6 +10,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.URLDecoder
+import java.time.YearMonth
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.function.Consumer
 import javax.imageio.ImageIO
@@ -39,7 +40,7 @@ class StandInServer private constructor() {
 
     fun state(): State = state
 
-    fun reset() = synchronized(lock) { state = State(base) }
+    fun reset() = synchronized(lock) { state = State() }
 
     /** Runs [block] on the state, then sends the subscriptions what it changed. */
     fun change(block: Consumer<State>) = synchronized(lock) {
@@ -128,11 +129,13 @@ class StandInServer private constructor() {
                 val f = r.body.readUtf8().split('&').filter { '=' in it }
                     .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
                 val client = f["client"] ?: ""
-                if (f["sig"].isNullOrEmpty() || client !in PROVIDERS || f["token"]?.startsWith("standin-") != true) {
+                // Twitter's token comes as "userId;userName;token;secret".
+                val token = if (client == "twitter") f["token"]?.split(';')?.getOrNull(2) else f["token"]
+                if (f["sig"].isNullOrEmpty() || client !in PROVIDERS || token?.startsWith("standin-") != true) {
                     MockResponse().setResponseCode(401).setBody("{\"error\":\"invalid token\"}")
                 } else json(mapOf("token" to state.token("l4p-$client").also { state.socialTokens[it] = client }))
             }
-            path.startsWith("/img/") -> image(path)
+            path.startsWith("/img/") -> image(path).also { state.images += path }
             path.startsWith("/game/") -> state.gameByUrl(path)
                 ?.let { html(it.name, "<p>${it.name}: ${url.queryParameter("mode") ?: "real"} game</p>") } ?: notFound()
             path.startsWith("/pay/") -> state.payments.firstOrNull { it.id.toString() == path.substringAfterLast('/') }
@@ -369,7 +372,7 @@ class StandInServer private constructor() {
         // Bonuses, loyalty, shop
         "bonuses" -> mapOf(
             "bonuses" to mapOf("items" to state.list("bonuses").map { bonus(it, c.viewer) }),
-            "promotions" to state.list("promotions").map { p -> JsonObject().also { o -> p.entrySet().forEach { (k, v) -> o.add(k, v) }; o.addProperty("imgPattern", "$base/img/promo-pattern.png"); o.addProperty("imgCharacter", "$base/img/promo-${p.int("id")}.png") } },
+            "promotions" to state.list("promotions").map { p -> JsonObject().also { o -> p.entrySet().forEach { (k, v) -> o.add(k, v) }; o.addProperty("imgPattern", "/img/promo-pattern.png"); o.addProperty("imgCharacter", "/img/promo-${p.int("id")}.png") } },
         )
         "registerBonuses" -> mapOf("registerBonuses" to state.list("registerBonuses"))
         "bonusActivate" -> mapOf("bonusActivate" to mapOf("id" to activate(c.me(), c.int("bonusId"), c.str("promoCode"))))
@@ -462,7 +465,7 @@ class StandInServer private constructor() {
             a.tournaments.getOrPut(t.int("id")!!) { Progress() }
             mapOf("joinTournament" to tournament(t, a))
         }
-        "hotHallOfFameV2" -> mapOf("hotHallOfFameV2" to mapOf("places" to mapOf("top" to state.list("hallOfFame").take(c.int("itemsLimit") ?: 10).mapIndexed { i, p ->
+        "hotHallOfFameV2" -> mapOf("hotHallOfFameV2" to mapOf("places" to mapOf("top" to hallOfFame(c.int("year"), c.int("month")).take(c.int("itemsLimit") ?: 10).mapIndexed { i, p ->
             val g = state.game(p.int("game"))!!
             mapOf(
                 "__typename" to "MaxWinHotRatingPlace", "position" to i + 1, "gameItem" to mapOf("iconMob" to icon(g), "url" to g.url),
@@ -500,6 +503,13 @@ class StandInServer private constructor() {
             mapOf("getLotteryPrize" to mapOf("id" to w.int("id")))
         }
         else -> throw Fail("Unknown operation ${c.op}", "UNKNOWN_OPERATION")
+    }
+
+    /** The seed's places of a month: its first list is this month's, each next one a month earlier. */
+    private fun hallOfFame(year: Int?, month: Int?): List<JsonObject> {
+        val now = YearMonth.now()
+        val ago = (now.year - (year ?: now.year)) * 12 + now.monthValue - (month ?: now.monthValue)
+        return state.seed.getAsJsonArray("hallOfFame").elementAtOrNull(ago)?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
     }
 
     private fun viewer(c: Call, f: (Account) -> Map<String, Any?>) = mapOf("viewer" to c.viewer?.let(f))
@@ -606,8 +616,8 @@ class StandInServer private constructor() {
         val o = JsonObject()
         o.addProperty("__typename", b.str("__typename") ?: "Bonus")
         b.entrySet().filter { it.key !in setOf("__typename", "promoCode", "hash") }.forEach { (k, v) -> o.add(k, v) }
-        o.addProperty("imgPattern", "$base/img/bonus-pattern.png")
-        o.addProperty("imgCharacter", "$base/img/bonus-$id.png")
+        o.addProperty("imgPattern", "/img/bonus-pattern.png")
+        o.addProperty("imgCharacter", "/img/bonus-$id.png")
         o.addProperty("isActivated", a?.activeBonuses?.contains(id) == true)
         o.addProperty("isDeactivated", a?.deactivatedBonuses?.contains(id) == true)
         o.addProperty("progressiveCurrentStep", 0)

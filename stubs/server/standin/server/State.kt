@@ -108,7 +108,7 @@ class Mail(val to: String, val kind: String, val code: String)
 class Payment(val id: Int, val email: String?, val direction: String, val amount: String?)
 
 /** The stand-in server's whole state; tests read and change it through StandInServer.state() and change(). */
-class State(val base: String, file: File = File("stubs/server/seed.json")) {
+class State(file: File = File("stubs/server/seed.json")) {
     val seed: JsonObject = JsonParser.parseString(file.readText()).asJsonObject.also { resolve(it) }
     val currency: JsonObject = seed.getAsJsonObject("currency")
     val captcha: JsonObject = seed.getAsJsonObject("captcha")
@@ -123,6 +123,8 @@ class State(val base: String, file: File = File("stubs/server/seed.json")) {
     val outbox = mutableListOf<Mail>()
     val payments = mutableListOf<Payment>()
     val analytics = mutableListOf<Map<String, String>>()
+    /** The paths of the images the server has sent. */
+    val images = mutableListOf<String>()
     var updateLevel = 0
     /** While set, the server cuts every connection at once, as a server that can't be reached. */
     var unreachable = false
@@ -154,13 +156,12 @@ class State(val base: String, file: File = File("stubs/server/seed.json")) {
         return if (now < start!!) "NEW" else if (now < end!!) "IN_PROCESS" else "COMPLETED"
     }
 
-    /** Seed dates are day offsets from now; seed images are paths on this server. */
+    /** Seed dates are day offsets from now. */
     private fun resolve(e: JsonElement) {
         if (e is JsonArray) e.forEach { resolve(it) }
         if (e !is JsonObject) return
         for ((k, v) in e.entrySet().toList()) {
             if (k in DATES && v is JsonPrimitive && v.isNumber) e.addProperty(k, date(v.asDouble))
-            else if (v is JsonPrimitive && v.isString && v.asString.startsWith("/img/")) e.addProperty(k, base + v.asString)
             else resolve(v)
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.adm777.app.R
 import com.valberel.custom.AppTest
+import com.twitter.sdk.android.core.TwitterCore
 import com.valberel.custom.data.SecurePrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +67,28 @@ class EnterTest : AppTest() {
 
         waitUntil { signedInEmail() == "player@example.com" }
         assertTrue(SecurePrefs.getInstance().isSocialAuth)
+    }
+
+    @Test
+    fun twitterSignsInWithTheTokenTheSdkGaveAndNotWithAnother() {
+        click(R.id.b_toolbar_button)
+        val buttons = view<ViewGroup>(R.id.view_social_login)
+        waitUntil { findIcon(buttons, "TWITTER") != null }
+        fun signInWith(token: String?) {
+            (findIcon(buttons, "TWITTER")!!.parent as View).performClick()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            token?.let { started.intent.putExtra(SignInActivity.EXTRA_TOKEN, it) }
+            val signIn = Robolectric.buildActivity(SignInActivity::class.java, started.intent).create().get()
+            shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+            settle()
+        }
+
+        signInWith("forged-token")
+        assertEquals(null, signedInEmail())
+        // Signed out of Twitter, the user signs in again with the token Twitter gives.
+        TwitterCore.getInstance().sessionManager.setActiveSession(null)
+        signInWith(null)
+        waitUntil { signedInEmail() == "player@example.com" }
     }
 
     /** The icon of one social network's button (its content description is the network's name). */

@@ -5,6 +5,7 @@ import app.list.NavMenuItem
 import com.adm777.app.R
 import com.valberel.custom.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -16,10 +17,14 @@ class HallOfFameTest : AppTest() {
         openDrawerItem(NavMenuItem.Type.HALL_OF_FAME)
         waitUntil { "Alex K." in visibleTexts() }
 
-        view<Spinner>(R.id.spinner_month).setSelection(1)
-        settle()
-
         assertEquals(12, view<Spinner>(R.id.spinner_month).count)
         assertTrue(visibleTexts().containsAll(listOf("1", "Alex K.", "Gold", "125\u00a0000\u00a0₽")))
+
+        // Last month had other places; a month with none shows none.
+        view<Spinner>(R.id.spinner_month).setSelection(1)
+        waitUntil { "Irina M." in visibleTexts() }
+        assertFalse("Alex K." in visibleTexts())
+        view<Spinner>(R.id.spinner_month).setSelection(5)
+        waitUntil { "Irina M." !in visibleTexts() }
     }
 }

@@ -37,6 +37,8 @@ class HomeTest : AppTest() {
         settle()
         waitUntil { "Spring Slots Cup" in visibleTexts() }
         assertEquals("Weekly Draw", text(R.id.tv_lottery_name))
+        // Images load from the paths the server gives: the slides, the blocks and the drawer's banner.
+        waitUntil { server.state().images.containsAll(listOf("/img/slide-welcome.png", "/img/lottery-weekly.png", "/img/news-cup.png", "/img/banner-wheel.png")) }
     }
 
     @Test
