@@ -125,6 +125,7 @@ class StandInServer private constructor() {
                 json(mapOf("status" to "ok"))
             }
             path == "/app-version" -> json(mapOf("update_level" to state.updateLevel, "url" to if (state.updateLevel > 0) "$base/app.apk" else ""))
+            path == "/app.apk" -> MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody("The app's update (stand-in)")
             path == "/l4p/auth" -> {
                 val f = r.body.readUtf8().split('&').filter { '=' in it }
                     .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }

@@ -1,5 +1,6 @@
 package com.valberel.custom.network
 
+import android.net.Uri
 import android.webkit.CookieManager
 import app.callbacks.CombinedCallback
 import app.callbacks.TypedCallback
@@ -23,8 +24,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -86,9 +89,9 @@ class NetworkApiTest {
         assertEquals("new@example.com", server.state().sessions[account.token])
     }
 
-    /** Nothing in this part of the app starts them yet (no push SDK, no update screen); both reach the server. */
+    /** Nothing in this part of the app starts them yet (no push SDK, no update screen); each reaches the server. */
     @Test
-    fun pushSubscriptionAndVersionCheckReachTheServer() {
+    fun pushSubscriptionVersionCheckAndApkDownloadReachTheServer() {
         val login = Outcome<LoginResult>()
         NetworkApi.loginByEmail("player@example.com", "secret123", "", null, null, login, scope)
         login.await()
@@ -109,6 +112,16 @@ class NetworkApiTest {
         val (level, url) = update.get(10, TimeUnit.SECONDS)
         assertEquals(2, level)
         assertTrue(url.endsWith("/app.apk"))
+
+        // The update is saved in the files dir and offered through the app's FileProvider.
+        var finished: Pair<Boolean, Uri>? = null
+        ApkDownloader().download(RuntimeEnvironment.getApplication(), url, object : ApkDownloader.DownloadListener {
+            override fun onFinished(success: Boolean, uri: Uri) { finished = success to uri }
+            override fun onProgress(percent: Int) {}
+            override fun onCancelled() {}
+        })
+        assertEquals(true to "content://com.adm777.app.provider/files/update.apk", finished?.let { it.first to it.second.toString() })
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "update.apk").length() > 0)
     }
 
     @Test

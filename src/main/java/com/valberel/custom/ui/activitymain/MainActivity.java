@@ -2365,6 +2365,10 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     public void showPregame2(Game game, View view) {
         NavDestination destination = navController.getCurrentDestination();
         if (destination != null) {
+            // Only a game chosen in a tournament carries it to the pregame.
+            if (destination.getId() != R.id.nav_tournament_internal) {
+                SharedGameState.getInstance().orderDetail = null;
+            }
             if (destination.getId() == R.id.nav_home) {
                 navController.navigate(R.id.action_nav_home_to_pregame);
             } else if (destination.getId() == R.id.nav_game_search) {
@@ -2373,7 +2377,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 navController.navigate(R.id.action_nav_game_room_to_pregame);
             } else if (destination.getId() == R.id.nav_tournament_internal) {
                 Bundle bundle = new Bundle();
-                bundle.putBoolean(FROM_TOURNAMENT, true);
+                bundle.putBoolean(FROM_TOURNAMENT, SharedGameState.getInstance().orderDetail != null);
 
                 navController.navigate(R.id.action_tournamentInternal_to_pregame, bundle);
             } else if (destination.getId() == R.id.nav_game) {
@@ -2768,12 +2772,15 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
 
             @Override
             public void onError(@NotNull String errorMessage) {
-                showSnackbar(errorMessage);
+                // Called on OkHttp's thread.
+                runOnUiThread(() -> {
+                    showSnackbar(errorMessage);
 
-                Fragment currentFragment = getCurrentFragment();
-                if (currentFragment instanceof EnterFragment) {
-                    ((EnterFragment) currentFragment).hideSocialLoading(socialProvider);
-                }
+                    Fragment currentFragment = getCurrentFragment();
+                    if (currentFragment instanceof EnterFragment) {
+                        ((EnterFragment) currentFragment).hideSocialLoading(socialProvider);
+                    }
+                });
             }
         });
     }

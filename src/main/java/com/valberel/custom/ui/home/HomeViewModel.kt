@@ -1,6 +1,5 @@
 package com.valberel.custom.ui.home
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks.EntriesCallback
@@ -22,14 +21,15 @@ import com.valberel.custom.tools.SingleLiveEvent
  */
 class HomeViewModel : ViewModel() {
 
-    val slides = MutableLiveData<Resource<List<BannerItem>, ApiError, ApolloException>>()
-
     /**
-     * Each page is delivered once: a view made again later must not add an old page twice.
+     * Each result is delivered once: a view made again later must not add an old page twice, nor
+     * show an old failure again.
      */
+    val slides = SingleLiveEvent<Resource<List<BannerItem>, ApiError, ApolloException>>()
+
     val games = SingleLiveEvent<Resource<GameListPage, ApiError, ApolloException>>()
 
-    val homeBlocks = MutableLiveData<Resource<HomeBlocks, ApiError, ApolloException>>()
+    val homeBlocks = SingleLiveEvent<Resource<HomeBlocks, ApiError, ApolloException>>()
 
     private val gamesTarget = object : RangeCallback {
         override fun onRangeLoaded(gameList: List<Game>, offset: Int, length: Int) {

@@ -11,7 +11,7 @@ import com.valberel.custom.network.NetworkApi
 import com.valberel.custom.tools.SingleLiveEvent
 
 /**
- * The viewer's messages, the unread count the server reports after messages are read, and the
+ * The viewer's messages, the unread count the server reports after messages are read or deleted, and the
  * errors to show. Answers arrive off the main thread and are posted.
  */
 class MessagesViewModel : ViewModel() {
@@ -20,9 +20,13 @@ class MessagesViewModel : ViewModel() {
     val unreadCount = SingleLiveEvent<Int>()
     val errorMessage = SingleLiveEvent<String>()
 
-    fun loadMessages() {
+    /** With [countUnread] (after a delete) the list also gives the unread count, as reading does. */
+    fun loadMessages(countUnread: Boolean = false) {
         NetworkApi.fetchBanners(object : MessagesCallback {
-            override fun onMessages(items: List<MessagesQuery.Item>) = messages.postValue(items)
+            override fun onMessages(items: List<MessagesQuery.Item>) {
+                messages.postValue(items)
+                if (countUnread) unreadCount.postValue(items.count { !it.isRead })
+            }
 
             override fun onOffline() = messages.postValue(emptyList())
 
@@ -38,7 +42,7 @@ class MessagesViewModel : ViewModel() {
 
     fun deleteMessages(ids: List<Int>) {
         NetworkApi.fetchBulkCount(ArrayList(ids.map { it.toString() }), object : TypedCallback<Boolean?> {
-            override fun onValue(value: Boolean?) = loadMessages()
+            override fun onValue(value: Boolean?) = loadMessages(true)
 
             override fun fetch(type: String, value: String, error: FieldErrorsHolder?) = errorMessage.postValue(type)
 

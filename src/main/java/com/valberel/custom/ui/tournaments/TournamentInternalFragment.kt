@@ -152,7 +152,8 @@ class TournamentInternalFragment : Fragment() {
 
     private fun openGame(game: Game, view: View) {
         SharedGameState.getInstance().game = game
-        SharedGameState.getInstance().orderDetail = item
+        // The pregame's tournament button is a player's, as join() decides.
+        SharedGameState.getInstance().orderDetail = item.takeIf { LoginStatus.LoginState.PLAYER == SecurePrefs.getInstance().userStatus }
         (activity as MainActivity).showPregame2(game, view)
     }
 }

@@ -85,6 +85,9 @@ class EnterTest : AppTest() {
 
         signInWith("forged-token")
         assertEquals(null, signedInEmail())
+        // The refusal shows on the Enter screen and the button stops loading.
+        waitUntil { "Unexpected code: 401" in visibleTexts() }
+        assertEquals(View.GONE, view<View>(R.id.loader).visibility)
         // Signed out of Twitter, the user signs in again with the token Twitter gives.
         TwitterCore.getInstance().sessionManager.setActiveSession(null)
         signInWith(null)

@@ -45,8 +45,10 @@ class GameTest : AppTest() {
         playDemo("Book of Sun")
 
         click(R.id.btn_menu)
-        type(R.id.et_search, "dragon")
-
         waitUntil { "Dragon Gold" in visibleTexts() }
+        type(R.id.et_search, "forest")
+
+        // The popular games give way to the one game that matches, which was not among them.
+        waitUntil { "Magic Forest" in visibleTexts() && "Dragon Gold" !in visibleTexts() }
     }
 }

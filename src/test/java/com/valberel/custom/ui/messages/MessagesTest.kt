@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Messages from the drawer: reading one and then all (the drawer counter follows), deleting several. */
+/** Messages from the drawer: reading one and then all, deleting several (the drawer counter follows). */
 @Config(qualifiers = "h2000dp")
 class MessagesTest : AppTest() {
     private val account get() = server.state().account("player@example.com")
@@ -46,5 +46,7 @@ class MessagesTest : AppTest() {
 
         waitUntil { account.messages.map { it.title } == listOf("Welcome", "Your bonus is waiting") }
         waitUntil { "New lottery" !in visibleTexts() }
+        // They were the unread ones: the drawer counter follows.
+        waitUntil { view<View>(R.id.header_messages_counter).visibility != View.VISIBLE }
     }
 }

@@ -1,5 +1,8 @@
 package com.valberel.custom.ui.noconnection
 
+import android.view.ViewGroup
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.list.NavMenuItem
 import com.adm777.app.R
@@ -26,5 +29,21 @@ class NoConnectionTest : AppTest() {
         click(R.id.btnUpdate)
         waitUntil { nav.currentDestination?.id == R.id.nav_payments }
         waitUntil { view<RecyclerView>(R.id.rvHistory).adapter?.itemCount == 8 }
+    }
+
+    @Test
+    fun oneRetryAfterTheServerRecoversStaysOnHome() {
+        openDrawerItem(NavMenuItem.Type.RULES)
+        (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout).closeDrawer(GravityCompat.START, false)
+        // Back Home while the server can't be reached.
+        server.state().unreachable = true
+        activity.onBackPressed()
+        waitUntil { nav.currentDestination?.id == R.id.nav_no_connection }
+
+        server.state().unreachable = false
+        click(R.id.btnUpdate)
+        waitUntil { nav.currentDestination?.id == R.id.nav_home }
+        settle()
+        assertEquals(R.id.nav_home, nav.currentDestination?.id)
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import app.list.NavMenuItem
 import com.adm777.app.R
 import com.valberel.custom.AppTest
+import com.valberel.custom.data.SecurePrefs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -39,6 +41,30 @@ class TournamentsTest : AppTest() {
 
         waitUntil { "Your loyalty status can't join this tournament" in visibleTexts() }
         assertFalse(2 in server.state().account("newbie@example.com").tournaments)
+    }
+
+    @Test
+    fun aTournamentsGameOpensThePregameWithTheJoinButtonForAPlayerOnly() {
+        fun openGame() {
+            openTournament("Table Masters")
+            click(R.id.tab_slots)
+            tapRow("Classic Blackjack")
+            waitUntil { nav.currentDestination?.id == R.id.nav_pregameFragment && "Classic Blackjack" in visibleTexts() }
+        }
+        login()
+        openGame()
+        waitUntil { view<View>(R.id.btn_tournament).isShown }
+        assertEquals(activity.getString(R.string.tournament_join), text(R.id.btn_tournament))
+
+        // A guest gets the guest pregame, from Home as from the tournament.
+        openDrawerItem(NavMenuItem.Type.EXIT)
+        waitUntil { SecurePrefs.getInstance().userToken == "" }
+        openDrawerItem(NavMenuItem.Type.HOME)
+        tapRow("Classic Blackjack")
+        waitUntil { nav.currentDestination?.id == R.id.nav_pregameFragment }
+        assertFalse(view<View>(R.id.btn_tournament).isShown)
+        openGame()
+        assertFalse(view<View>(R.id.btn_tournament).isShown)
     }
 
     @Test
