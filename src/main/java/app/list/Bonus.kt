@@ -3,7 +3,7 @@ package app.list
 import com.valberel.custom.fragment.BonusPrize
 
 /**
- * A bonus the user can activate: its condition, texts, state and prizes.
+ * A bonus the user can activate: its condition, texts, state, prizes, end and card background.
  */
 data class Bonus(
     val id: Int?,
@@ -18,5 +18,10 @@ data class Bonus(
     val isActive: Boolean?,
     val isCountdownVisible: Boolean?,
     val isCalculatedByDepositSum: Boolean?,
-    val prizes: List<BonusPrize>
+    val prizes: List<BonusPrize>,
+    val dateEnd: Any?,
+    /** Given for a bonus with a countdown (BonusListTimer). */
+    val secondsToEnd: Long?,
+    /** The card background's image path. */
+    val imgPattern: String?
 )

@@ -45,7 +45,10 @@ fun BonusQueryModels.BonusModel.toItem(): Bonus {
 			// Prizes lacking the fragment are silently dropped, so the list may be shorter than
 			// the source.
 			prizes?.forEach { it?.bonusPrizeFragment?.bonusPrize?.let { prize -> add(prize) } }
-		}
+		},
+		dateEnd = dateEnd,
+		secondsToEnd = promotion?.secondsToEnd?.toLongOrNull(),
+		imgPattern = imgPattern
 	)
 }
 

@@ -203,6 +203,11 @@ class PromotionsAdapter(private val currency: String, private var paymentSystem:
 
         private val binding = ItemPromotionBinding.bind(v)
 
+        private var ticker: CountDownTimer? = null
+
+        /** Held because Picasso keeps only a weak reference to a Target. */
+        private var backgroundTarget: CardBackgroundTarget? = null
+
         /**
          * A bonus card: a promo code field for a bonus that needs one, otherwise one button that
          * activates the bonus or, once it is active, leads to the deposit or the profile.
@@ -216,6 +221,18 @@ class PromotionsAdapter(private val currency: String, private var paymentSystem:
             val confirmation = bonus.activationType == PromotionItem.ActivationType.EMAIL_CONFIRMATION ||
                     bonus.activationType == PromotionItem.ActivationType.PHONE_CONFIRMATION
             binding.tvName.text = bonus.name
+            val context = itemView.context
+            backgroundTarget = CardBackgroundTarget(binding.cardRoot, context).also { target ->
+                bonus.imgPattern?.let { Picasso.get().load(GraphqlRequests.buildUrl(it)).into(target) }
+            }
+            binding.tvDateEnd.text = bonus.dateEnd?.let { DateTools.formatDate(context, it, null) }
+            // The ticker of the card this holder showed before stops; the time left counts from the
+            // server's seconds to the end, else from the end date.
+            ticker?.cancel()
+            timerView.text = null
+            val millisToEnd = bonus.secondsToEnd?.times(1000)
+                ?: bonus.dateEnd?.let { DateTools.parseServerDate(context, it) }?.let { it.time - System.currentTimeMillis() }
+            ticker = millisToEnd?.let { CountdownTicker(it, context).start() }
             binding.tvDeposit.text = GeneralTools.formatCurrencyWhole(adapter.currency, bonus.amount)
             binding.tvConfirmTitle.visibility = if (confirmation) View.VISIBLE else View.GONE
             binding.progress.visibility = if (activated) View.VISIBLE else View.GONE

@@ -70,10 +70,12 @@ class WheelOfFortuneFragment : Fragment(R.layout.fragment_wheel_of_fortune) {
             mainActivity.showApolloError(it)
         }
         viewModel.loadWheel(SecurePrefs.getInstance().userCurrencyCode ?: getString(R.string.default_currency_code))
+        viewModel.observeFreeSpins()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewModel.stopFreeSpinUpdates()
         dialog?.dismiss()
         tone?.release()
         tone = null

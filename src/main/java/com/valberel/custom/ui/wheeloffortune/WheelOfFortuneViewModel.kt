@@ -2,18 +2,23 @@ package com.valberel.custom.ui.wheeloffortune
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.callbacks.TypedCallback
 import app.form.FieldErrorsHolder
 import app.list.ApiError
 import com.valberel.custom.network.NetworkApi
+import com.valberel.custom.network.retrySubscription
 import com.valberel.custom.tools.SingleLiveEvent
 import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import list.PrizeItem
 import list.PrizeResult
 
 /**
  * The wheel of fortune's data: the wheel of the player's currency, started as a game before its
- * first spin, the free spins, each spin's prize (the server picks the sector) and the rules.
+ * first spin, the free spins (kept up to date while shown), each spin's prize (the server picks the sector) and the rules.
  */
 class WheelOfFortuneViewModel : ViewModel() {
 
@@ -34,6 +39,20 @@ class WheelOfFortuneViewModel : ViewModel() {
     fun loadFreeSpins() {
         NetworkApi.fetchFriendCount(Answer<Int> { freeSpins.postValue(it ?: 0) })
     }
+
+    private var freeSpinUpdates: Job? = null
+
+    /** Follows the server's free spins while the wheel is shown, until [stopFreeSpinUpdates]. */
+    fun observeFreeSpins() {
+        freeSpinUpdates?.cancel()
+        freeSpinUpdates = viewModelScope.launch {
+            NetworkApi.observeNotifications().retrySubscription().catch { }.collect { response ->
+                response.data?.wofUserFreeSpinsUpdated?.firstOrNull()?.let { freeSpins.value = it.spinCount }
+            }
+        }
+    }
+
+    fun stopFreeSpinUpdates() = freeSpinUpdates?.cancel()
 
     fun spin() {
         val wheelId = wheel.value?.wheelId ?: return

@@ -8,7 +8,9 @@ import app.list.NavMenuItem
 import com.adm777.app.R
 import com.valberel.custom.AppTest
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import standin.server.State
 
 /** The promotions list: bonuses from the server, activation, promo codes. */
 class PromotionsTest : AppTest() {
@@ -31,6 +33,23 @@ class PromotionsTest : AppTest() {
             if (card?.findViewById<TextView>(R.id.tv_name)?.text == name) return card
         }
         error("no card $name")
+    }
+
+    @Test
+    fun bonusCardsShowTheirEndAndTheTimeLeft() {
+        server.change { it.byId("bonuses", 4)!!.addProperty("dateEnd", State.date(-1.0)) }
+        openPromotions()
+
+        // The player's active welcome bonus: its end date and a time left that counts down.
+        val welcome = card("Welcome 100%")
+        fun timeLeft() = welcome.findViewById<TextView>(R.id.tv_to_end_promotion).text.toString()
+        assertTrue(welcome.findViewById<TextView>(R.id.tv_date_end).text.isNotBlank())
+        waitUntil { "/img/bonus-pattern.png" in server.state().images }
+        waitUntil { timeLeft().isNotEmpty() }
+        val first = timeLeft()
+        waitUntil { timeLeft() != first }
+        // A bonus whose time is over.
+        waitUntil { card("Double points").findViewById<TextView>(R.id.tv_to_end_promotion).text == activity.getString(R.string.finished) }
     }
 
     @Test

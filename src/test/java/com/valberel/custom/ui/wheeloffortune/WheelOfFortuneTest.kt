@@ -45,6 +45,15 @@ class WheelOfFortuneTest : AppTest() {
         waitUntil { "Spin the wheel and win money, bonuses, points or free spins." in visibleTexts() }
     }
 
+    @Test
+    fun freeSpinsFollowTheServerWhileTheWheelIsShown() {
+        openWheel()
+
+        server.change { it.account("player@example.com").wheelSpins = 9 }
+
+        waitUntil { text(R.id.tv_free_spins) == "9" }
+    }
+
     private fun openWheel() {
         login()
         click(R.id.ib_toolbar_wheel_of_fortune)
