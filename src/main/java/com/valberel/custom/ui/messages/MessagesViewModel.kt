@@ -11,8 +11,8 @@ import com.valberel.custom.network.NetworkApi
 import com.valberel.custom.tools.SingleLiveEvent
 
 /**
- * The viewer's messages, the unread count the server reports after messages are read or deleted, and the
- * errors to show. Answers arrive off the main thread and are posted.
+ * The viewer's messages, the unread count the server reports after messages are read or
+ * deleted, and the errors to show. Answers arrive off the main thread and are posted.
  */
 class MessagesViewModel : ViewModel() {
 

@@ -18,7 +18,8 @@ import list.PrizeResult
 
 /**
  * The wheel of fortune's data: the wheel of the player's currency, started as a game before its
- * first spin, the free spins (kept up to date while shown), each spin's prize (the server picks the sector) and the rules.
+ * first spin, the free spins (kept up to date while shown), each spin's prize (the server picks
+ * the sector) and the rules.
  */
 class WheelOfFortuneViewModel : ViewModel() {
 
