@@ -15,6 +15,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.valberel.custom.data.Resource
 import com.valberel.custom.network.NetworkApi
 import com.valberel.custom.tools.SingleLiveEvent
+import kotlinx.coroutines.launch
 
 /**
  * Loads the home screen's slides, one page of games per category and the additional blocks.
@@ -23,7 +24,8 @@ class HomeViewModel : ViewModel() {
 
     /**
      * Each result is delivered once: a view made again later must not add an old page twice, nor
-     * show an old failure again.
+     * show an old failure again. A failure that comes while no view is started is dropped: the
+     * next view loads again.
      */
     val slides = SingleLiveEvent<Resource<List<BannerItem>, ApiError, ApolloException>>()
 
@@ -37,8 +39,12 @@ class HomeViewModel : ViewModel() {
         }
 
         override fun onError(error: ApolloException) {
-            games.postValue(Resource.failure(error))
+            games.postFailure(error)
         }
+    }
+
+    private fun <T> SingleLiveEvent<Resource<T, ApiError, ApolloException>>.postFailure(e: ApolloException) {
+        viewModelScope.launch { if (hasActiveObservers()) value = Resource.failure(e) }
     }
 
     fun loadBestGames(limit: Int, skip: Int) = NetworkApi.loadItemsByType("best", limit, skip, gamesTarget, viewModelScope)
@@ -67,7 +73,7 @@ class HomeViewModel : ViewModel() {
             }
 
             override fun onError(e: ApolloException) {
-                homeBlocks.postValue(Resource.failure(e))
+                homeBlocks.postFailure(e)
             }
         })
     }
@@ -82,7 +88,7 @@ class HomeViewModel : ViewModel() {
             }
 
             override fun onError(error: ApolloException) {
-                slides.postValue(Resource.failure(error))
+                slides.postFailure(error)
             }
         }, viewModelScope)
     }

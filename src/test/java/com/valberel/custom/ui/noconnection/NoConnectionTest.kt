@@ -1,14 +1,18 @@
 package com.valberel.custom.ui.noconnection
 
-import android.view.ViewGroup
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
+import android.os.Looper
+import android.view.View
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.list.NavMenuItem
 import com.adm777.app.R
 import com.valberel.custom.AppTest
+import com.valberel.custom.ui.activitymain.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A server that can't be reached opens the no-connection screen; retry goes back once it answers. */
 class NoConnectionTest : AppTest() {
@@ -22,7 +26,7 @@ class NoConnectionTest : AppTest() {
         assertEquals(activity.getString(R.string.lbl_no_internet_connection), text(R.id.tvNoConnection))
 
         click(R.id.btnUpdate)
-        waitUntil { view<android.view.View>(R.id.btnUpdate).isEnabled }
+        waitUntil { view<View>(R.id.btnUpdate).isEnabled }
         assertEquals(R.id.nav_no_connection, nav.currentDestination?.id)
 
         server.state().unreachable = false
@@ -32,17 +36,21 @@ class NoConnectionTest : AppTest() {
     }
 
     @Test
-    fun oneRetryAfterTheServerRecoversStaysOnHome() {
-        openDrawerItem(NavMenuItem.Type.RULES)
-        (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout).closeDrawer(GravityCompat.START, false)
-        // Back Home while the server can't be reached.
+    fun startedWhileTheServerCantBeReachedOneRetryAfterItRecoversStaysOnHome() {
         server.state().unreachable = true
-        activity.onBackPressed()
+        activity = Robolectric.buildActivity(MainActivity::class.java, activity.packageManager.getLaunchIntentForPackage(activity.packageName)).setup().get()
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         waitUntil { nav.currentDestination?.id == R.id.nav_no_connection }
+        settle()
+
+        click(R.id.btnUpdate)
+        waitUntil { view<View>(R.id.btnUpdate).isEnabled }
+        assertEquals(R.id.nav_no_connection, nav.currentDestination?.id)
 
         server.state().unreachable = false
         click(R.id.btnUpdate)
         waitUntil { nav.currentDestination?.id == R.id.nav_home }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         settle()
         assertEquals(R.id.nav_home, nav.currentDestination?.id)
     }
