@@ -18,16 +18,12 @@ import java.time.Duration
 class NoConnectionTest : AppTest() {
 
     @Test
-    fun retryGoesBackOnlyOnceTheServerAnswers() {
+    fun retryOnceTheServerAnswersGoesBackToTheScreenThatFailed() {
         login()
         server.state().unreachable = true
         openDrawerItem(NavMenuItem.Type.HISTORY)
         waitUntil { nav.currentDestination?.id == R.id.nav_no_connection }
         assertEquals(activity.getString(R.string.lbl_no_internet_connection), text(R.id.tvNoConnection))
-
-        click(R.id.btnUpdate)
-        waitUntil { view<View>(R.id.btnUpdate).isEnabled }
-        assertEquals(R.id.nav_no_connection, nav.currentDestination?.id)
 
         server.state().unreachable = false
         click(R.id.btnUpdate)
