@@ -25,6 +25,9 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -89,6 +92,19 @@ public class AApp extends Application {
         return sAppContext;
     }
 
+    public static String hashForId(String value) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
     public static void setApolloClient(ApolloClient apolloClient) {
         AApp.apolloClient = apolloClient;
     }
@@ -122,7 +138,7 @@ public class AApp extends Application {
         final String token = SecurePrefs.getInstance().getUserToken();
         // Skipped for a null or empty token, so a logged-out start reports nothing.
         if (!TextUtils.isEmpty(token)) {
-            FirebaseCrashlytics.getInstance().setUserId(token);
+            FirebaseCrashlytics.getInstance().setUserId(hashForId(token));
         }
 
         Picasso picasso = new Picasso.Builder(sAppContext)

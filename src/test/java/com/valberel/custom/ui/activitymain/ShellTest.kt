@@ -167,6 +167,8 @@ class ShellTest : AppTest() {
         waitUntil { digits(R.id.tv_drawer_balance_real_amount) == server.state().account(email).real.toInt().toString() }
         assertEquals(View.VISIBLE, view<View>(R.id.ib_toolbar_profile).visibility)
         assertEquals(server.state().account(email).userName, text(R.id.tv_drawer_user_name))
-        assertTrue("setUserId: " + SecurePrefs.getInstance().userToken in FirebaseCrashlytics.RECORDED)
+        val token = SecurePrefs.getInstance().userToken
+        assertTrue("setUserId: " + AApp.hashForId(token) in FirebaseCrashlytics.RECORDED)
+        assertTrue(FirebaseCrashlytics.RECORDED.none { token in it })
     }
 }
