@@ -17,7 +17,7 @@ suspend fun fastPaymentUrlCoroutine(refCode: String?, amount: Int, callback: Str
             )
         ).execute()
         if (res.data != null && !res.hasErrors()) {
-            res.data?.viewer?.let {
+            res.data?.viewer?.also {
                 // A missing oneClickUrl calls no callback; only a null viewer triggers logout.
                 it.oneClickUrl?.let { it1 -> callback.onValue(it1) }
             } ?: ApiErrors.logoutAndClear(callback)
