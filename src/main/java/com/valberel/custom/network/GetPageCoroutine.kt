@@ -9,9 +9,9 @@ suspend fun GetPageCoroutine(page: String, callback: Callback2<String>) {
     try {
         val response = AApp.apolloClient.query(GetPageRequest(page)).execute()
         if (response.data != null && !response.hasErrors()) {
-            // Only the first content entry is delivered; an empty content list makes get(0) throw
-            // IndexOutOfBoundsException, which the ApolloException catch does not handle.
-            callback.onValue(response.data!!.page?.content?.get(0))
+            // Only the first content entry is delivered; an empty content list
+            // delivers null.
+            callback.onValue(response.data!!.page?.content?.getOrNull(0))
             return
         }
         ApiErrors.handleGraphqlError(response, callback)
