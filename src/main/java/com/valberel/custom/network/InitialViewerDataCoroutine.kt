@@ -9,7 +9,7 @@ internal suspend fun InitialViewerDataCoroutine(callback: ProfileCallback) {
     try {
         val response = AApp.apolloClient.query(InitialViewerDataQuery()).execute()
         
-        // When this check fails, no callback method is invoked.
+        // When this check fails, onError is invoked with the GraphQL errors.
         if (response.data != null && !response.hasErrors()) {
             val data = response.data as InitialViewerDataQuery.InitialViewerData?
             val profile: InitialViewerDataQuery.Profile2? = data?.viewer
@@ -20,6 +20,8 @@ internal suspend fun InitialViewerDataCoroutine(callback: ProfileCallback) {
             } else {
                 ApiErrors.logoutAndClear(callback)
             }
+        } else {
+            callback.onError(ApolloException(response.errors?.joinToString { it.message } ?: "No data in response"))
         }
     } catch (e: ApolloException) {
         callback.onError(e)
