@@ -168,7 +168,13 @@ object OkHttpProcessor {
                         listener.onError("Unexpected code: ${response.code}")
                     } else {
                         response.body?.let { body ->
-                            val L4PToken = JSONObject(body.string()).get("token")
+                            val L4PToken = try {
+                                JSONObject(body.string()).get("token")
+                            } catch (e: JSONException) {
+                                Log.e(TAG, e.toString())
+                                listener.onError("Can't parse JSON response")
+                                return@let
+                            }
                             listener.onToken(L4PToken.toString())
                         }
                     }
