@@ -1969,6 +1969,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
     private void updateBottomButtons(int destinationId) {
         if (fastPayDestinations.contains(destinationId) && !fastPayEnabled) {
             fastClickPaymentBottom.setVisibility(View.GONE);
+            bottomButtonContainer.setVisibility(View.VISIBLE);
         } else if (fastPayDestinations.contains(destinationId) && fastPayEnabled) {
             fastClickPaymentBottom.setVisibility(View.VISIBLE);
             bottomButtonContainer.setVisibility(View.VISIBLE);
@@ -2468,8 +2469,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                         case DEEP_LINK_NEW_PASS:
                             // Takes the third segment of the path as the token. "/newpass/abc"
                             // splits into "", "newpass", "abc", giving "abc". A shorter path
-                            // throws ArrayIndexOutOfBoundsException, which the catch below does
-                            // not handle.
+                            // throws ArrayIndexOutOfBoundsException, which the catch below logs.
                             String newPasswordToken = path.split("/")[2];
 
                             mainViewModel.checkResetPasswordToken(newPasswordToken);
@@ -2477,7 +2477,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                         case DEEP_LINK_RESULTS:
                             // The id is the last path segment. For example, "/tournaments/42"
                             // opens tournament 42. A non-numeric last segment throws
-                            // NumberFormatException, which is not caught here.
+                            // NumberFormatException, which the catch below logs.
                             if (path.contains("/tournaments")) {
                                 String[] paths = path.split("/");
                                 openTournament(Integer.parseInt(paths[paths.length - 1]));
@@ -2569,7 +2569,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                     showUnknownLinkDialog(url.toString());
                 }
             }
-        } catch (MalformedURLException | NullPointerException throwable) {
+        } catch (MalformedURLException | NullPointerException | ArrayIndexOutOfBoundsException | NumberFormatException throwable) {
             Log.e(TAG, throwable.toString());
         }
     }

@@ -121,6 +121,9 @@ class ShellTest : AppTest() {
         assertEquals(R.id.nav_terms, nav.currentDestination!!.id)
         relaunch { putExtra(MainActivity.KEY_SCREEN, ScreenType.REGISTER) }
         assertEquals(R.id.nav_enter, nav.currentDestination!!.id)
+        // A confirmation link that lost its code is ignored.
+        relaunch { putExtra("url", "https://example.com/email-confirmation/confirm") }
+        assertEquals(R.id.nav_home, nav.currentDestination!!.id)
         relaunch { putExtra("url", "https://example.com/no-such-page") }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.btn_support_chat) != null)
