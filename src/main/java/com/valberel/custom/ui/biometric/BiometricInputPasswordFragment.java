@@ -44,7 +44,7 @@ public class BiometricInputPasswordFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentBiometricInputPasswordBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(BiometricPasswordViewModel.class);
-        binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+        binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
         binding.btnSave.setOnClickListener(v -> viewModel.checkPassword(binding.etPassword.getText()));
         binding.btnCancel.setOnClickListener(v -> navigateBack());
         viewModel.getCheckPasswordLiveData().observe(getViewLifecycleOwner(), this::onPasswordChecked);
