@@ -334,14 +334,15 @@ public class EnterFragment extends Fragment {
         public void onAuthenticationSucceeded(@NotNull BiometricPrompt.AuthenticationResult result) {
             if (result.getCryptoObject() != null) {
                 Cipher cipher = result.getCryptoObject().getCipher();
-                loginWithBiometry(binding.etEnterPassword.getText(), cipher);
+                String password = TextUtils.isEmpty(encryptedPassword) ? binding.etEnterPassword.getText() : encryptedPassword;
+                loginWithBiometry(password, cipher);
             }
         }
     };
 
     @RequiresApi(Build.VERSION_CODES.M)
     private void loginWithBiometry(String password, Cipher cipher) {
-        // The password currently in the field is encrypted with the cipher unlocked by the prompt.
+        // The given password is encrypted with the cipher unlocked by the prompt.
         // It is paired with the last saved email, so the pair is only meaningful after
         // onLoginSuccess has stored that email.
         EncryptedValue encryptedValue = KeystoreCipherHelper.INSTANCE.encrypt(password, cipher);
@@ -648,6 +649,7 @@ public class EnterFragment extends Fragment {
             Toast.makeText(getContext(), R.string.fix_errors, Toast.LENGTH_SHORT).show();
             return;
         }
+        encryptedPassword = null;
         submitAuthRequest();
     }
 
@@ -662,8 +664,8 @@ public class EnterFragment extends Fragment {
 
         if (isAdded() && activity != null) {
             GeneralTools.hideKeyboardFromActivity(activity);
-            FirebaseCrashlytics.getInstance().setUserId(token);
-            FirebaseAnalytics.getInstance(activity).setUserId(token);
+            FirebaseCrashlytics.getInstance().setUserId(AApp.hashForId(token));
+            FirebaseAnalytics.getInstance(activity).setUserId(AApp.hashForId(token));
 
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.onPlayerState();
@@ -870,7 +872,7 @@ public class EnterFragment extends Fragment {
         }
 
         binding.etEnterLogin.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        binding.etEnterPassword.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+        binding.etEnterPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
         binding.etEnterPassword.addTextListener((charSequence, hasFocus) -> onPasswordFocusChanged(charSequence, hasFocus));
         binding.etEnterPassword.setHidePassword(true);
 

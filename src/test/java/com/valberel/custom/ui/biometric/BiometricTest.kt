@@ -51,13 +51,35 @@ class BiometricTest : AppTest() {
         touchSensor()
         assertEquals("player@example.com", SecurePrefs.getInstance().biometricCredentials.login)
 
+        // A week on, the biometric login offers biometrics again; taking them keeps them working.
+        SecurePrefs.getInstance().lastBiometricSuggestDateTime = System.currentTimeMillis() - 8 * 86_400_000L
+        logOutAndSignInWithBiometrics()
+        waitUntil { signedInEmail() == "player@example.com" }
+        touchSensor()
+        logOutAndSignInWithBiometrics()
+        waitUntil { signedInEmail() == "player@example.com" }
+    }
+
+    private fun logOutAndSignInWithBiometrics() {
         openDrawerItem(NavMenuItem.Type.EXIT)
         waitUntil { signedInEmail() == null }
         click(R.id.b_toolbar_button)
         waitUntil { view<View>(R.id.btn_biometric).isShown }
         click(R.id.btn_biometric)
         touchSensor()
-        waitUntil { signedInEmail() == "player@example.com" }
+    }
+
+    @Test
+    fun afterABiometricLoginIsRefusedTheTypedPasswordSignsIn() {
+        login()
+        touchSensor()
+        // The password was changed elsewhere, so the stored one is refused.
+        server.change { it.account("player@example.com").password = "changed456" }
+        logOutAndSignInWithBiometrics()
+        waitUntil { "Wrong password" in visibleTexts() }
+
+        login(password = "changed456")
+        assertEquals("player@example.com", signedInEmail())
     }
 
     @Test
