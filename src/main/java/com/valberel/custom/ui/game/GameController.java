@@ -312,7 +312,10 @@ public class GameController extends DialogFragment {
             NetworkApi.requests.fetchBanners(new MessagesCallback() {
                 @Override
                 public void onMessages(List<MessagesQuery.Item> items) {
-                    binding.getRoot().post(() -> showMessages(items));
+                    View root = binding != null ? binding.getRoot() : null;
+                    if (root != null) {
+                        root.post(() -> showMessages(items));
+                    }
                 }
 
                 @Override
