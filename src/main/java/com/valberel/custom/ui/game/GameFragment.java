@@ -3,6 +3,7 @@ package com.valberel.custom.ui.game;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.MutableContextWrapper;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -266,7 +267,7 @@ public class GameFragment extends Fragment implements GameActions {
     @SuppressLint("SetJavaScriptEnabled")
     private WebView createWebView(Context context, String url) {
         if (viewModel.getWebView() == null) {
-            WebView webView = new WebView(context);
+            WebView webView = new WebView(new MutableContextWrapper(context));
             webView.setLayoutParams(
                     new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -276,6 +277,10 @@ public class GameFragment extends Fragment implements GameActions {
             webView.loadUrl(url);
             return webView;
         } else {
+            final Context webContext = viewModel.getWebView().getContext();
+            if (webContext instanceof MutableContextWrapper) {
+                ((MutableContextWrapper) webContext).setBaseContext(context);
+            }
             viewModel.getWebView().setWebViewClient(new GameWebViewClient());
         }
         return viewModel.getWebView();
