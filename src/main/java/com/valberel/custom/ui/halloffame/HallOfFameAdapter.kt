@@ -104,8 +104,10 @@ class HallOfFameAdapter : RecyclerView.Adapter<HallOfFameAdapter.ViewHolder>() {
             if (!TextUtils.isEmpty(gameItem?.imageUrl)) {
                 Picasso.get().load(GraphqlRequests.buildUrl(gameItem?.imageUrl)).into(target)
             } else {
-                // Only the background is cleared, so a bitmap set by an earlier bind of this
-                // recycled holder stays visible.
+                // Any pending load is cancelled and the image is cleared, so a bitmap from an
+                // earlier bind of this recycled holder does not stay visible.
+                Picasso.get().cancelRequest(target)
+                view.ivGame.setImageDrawable(null)
                 view.ivGame.background = null
             }
         }
