@@ -180,8 +180,8 @@ class HistoryAdapter(val context: Context, val historyListener: HistoryListener)
     }
 
     /**
-     * The layout manager, adapter and divider are all set up on every bind. addItemDecoration adds
-     * another decoration each time, so a recycled holder collects more than one divider.
+     * The layout manager and adapter are set up on every bind. The divider is added only when the
+     * list has no decoration yet, so a recycled holder keeps a single divider.
      */
     private fun bindChildren(
         holder: TransactionHolder,
@@ -206,7 +206,9 @@ class HistoryAdapter(val context: Context, val historyListener: HistoryListener)
                     context, R.drawable.child_transaction_divider
                 )
             )
-            rvChildren.addItemDecoration(dividerDecoration)
+            if (rvChildren.itemDecorationCount == 0) {
+                rvChildren.addItemDecoration(dividerDecoration)
+            }
         }
     }
 
