@@ -81,6 +81,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private HomeBlocks homeAdditionalBlock;
 
+    private CountDownTimer tournamentTimer;
+    private CountDownTimer lotteryTimer;
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (tournamentTimer != null) tournamentTimer.cancel();
+        if (lotteryTimer != null) lotteryTimer.cancel();
+    }
+
     public void insertItemsBeforeLoad(List<HomeItem> newItems) {
         List<HomeItem> oldList = new ArrayList<>(items);
 
@@ -277,13 +287,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void setHomeAdditionalBlock(HomeBlocks homeBlock) {
         homeAdditionalBlock = homeBlock;
         // This assumes the list ends in ..., GAME_LOAD or block, FOOTER, as built by updateItems
-        // on the HOME screen. It needs at least two items; with fewer, items.size() - 2 is out of
-        // range.
+        // on the HOME screen. With fewer than two items nothing is inserted here; updateItems
+        // adds the block when it builds the list.
+        if (items.size() < 2) return;
         if (items.get(items.size() - 2).getType() != HomeItem.HomeItemType.HOME_ADDITIONAL_BLOCK) {
             // The block is inserted just above the footer, and the check above keeps it from being
-            // inserted twice. The insertion is not announced with notifyItemInserted; only the
-            // last position is notified below.
+            // inserted twice. The insertion is announced with notifyItemInserted, and the last
+            // position is notified below.
             items.add(items.size() - 1, new HomeItem(HomeItem.HomeItemType.HOME_ADDITIONAL_BLOCK));
+            notifyItemInserted(items.size() - 2);
         }
         notifyItemChanged(items.size() - 1);
     }
@@ -866,6 +878,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         private void bindNewsCountdown(Object endDateObj) {
+            if (tournamentTimer != null) tournamentTimer.cancel();
             Date endDate = DateTools.parseServerDate(context, endDateObj);
             if (endDate == null) return;
 
@@ -876,8 +889,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             if (daysLeft < 2) {
                 // A negative diff, meaning the end is already past, still reaches this branch. The
-                // timer is neither kept nor cancelled, so rebinding starts another one.
-                CountDownTimer timer = new CountDownTimer(diff, 1000) {
+                // timer is kept so that the next bind or a detach cancels it.
+                tournamentTimer = new CountDownTimer(diff, 1000) {
                     String timeStr = "";
 
                     @Override
@@ -897,7 +910,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void onFinish() {
                     }
                 };
-                timer.start();
+                tournamentTimer.start();
             } else {
                 // The count is cast to int for the plural lookup and for the formatted number.
                 String daysText = context.getResources().getQuantityString(R.plurals.days, (int) daysLeft, (int) daysLeft);
@@ -906,13 +919,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         private void bindArticleCountdown(LocalLottery article) {
+            if (lotteryTimer != null) lotteryTimer.cancel();
             Date endDate = DateTools.parseServerDate(context, article.getFinishAt());
             if (endDate == null) return;
             long diff = endDate.getTime() - Calendar.getInstance().getTimeInMillis();
             long daysLeft = diff / 86400000L;
 
             if (daysLeft < 2) {
-                CountDownTimer timer = new CountDownTimer(diff, 1000) {
+                lotteryTimer = new CountDownTimer(diff, 1000) {
                     String timeStr = "";
 
                     @Override
@@ -930,7 +944,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void onFinish() {
                     }
                 };
-                timer.start();
+                lotteryTimer.start();
             } else {
                 String daysText = context.getResources().getQuantityString(R.plurals.days, (int) daysLeft, (int) daysLeft);
                 binding.lotteryBlock.tvToEnd.setText(daysText);
