@@ -47,7 +47,7 @@ class LotteryListFragment : Fragment() {
             }
 
             override fun onError(e: ApolloException) {
-                (activity as? MainActivity)?.showApolloError(e)
+                activity?.runOnUiThread { (activity as? MainActivity)?.showApolloError(e) }
             }
         })
     }
