@@ -32,7 +32,7 @@ public class NewPasswordFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNewPasswordBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(ResetPasswordViewModel.class);
-        binding.newPasswordField.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+        binding.newPasswordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
         binding.saveButton.setOnClickListener(this::onSaveClick);
         viewModel.getResetPasswordLiveData().observe(getViewLifecycleOwner(), this::onResetResult);
         return binding.getRoot();
