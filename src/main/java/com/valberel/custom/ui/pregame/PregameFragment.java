@@ -98,6 +98,7 @@ public class PregameFragment extends Fragment {
             // Without a shared game the screen cannot be shown, so it reports an error and leaves.
             errorToast.show();
             navigateBack();
+            return;
         }
 
         // Показываем блюр, если он ещё не отрисован
@@ -296,7 +297,7 @@ public class PregameFragment extends Fragment {
         Log.e(TAG, "Failed to load demo game: " + error.getLocalizedMessage());
         // Skips showing the shared toast again while it is still on screen, so repeated errors do
         // not stack.
-        if (!errorToast.getView().isShown()) {
+        if (errorToast.getView() == null || !errorToast.getView().isShown()) {
             errorToast.show();
         }
         binding.btnGame.setVisibility(View.INVISIBLE);
@@ -305,7 +306,7 @@ public class PregameFragment extends Fragment {
 
     private void onFullGameError(ApolloException error) {
         Log.e(TAG, "Failed to load game: " + error.getLocalizedMessage());
-        if (!errorToast.getView().isShown()) {
+        if (errorToast.getView() == null || !errorToast.getView().isShown()) {
             errorToast.show();
         }
         // Organic users play demo only, so their play button is hidden; others lose the info
@@ -364,6 +365,8 @@ public class PregameFragment extends Fragment {
                 // The result says whether the full game is allowed; guest status is loaded
                 // afterwards either way.
                 canPlayFull = result.getData();
+                updateCardClicks();
+                updatePlayButton();
                 viewModel.loadGuestStatus();
                 break;
 

@@ -8,6 +8,7 @@ import com.valberel.custom.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Pregame: the card of the game tapped on Home, the favourite switch. */
 class PregameTest : AppTest() {
@@ -45,5 +46,15 @@ class PregameTest : AppTest() {
 
         waitUntil { 2 in server.state().account("player@example.com").favourites }
         assertTrue(1 in server.state().account("player@example.com").favourites)
+    }
+
+    @Test
+    fun aGameWhoseDemoWasWithdrawnSaysSo() {
+        waitUntil { "Book of Sun" in visibleTexts() }
+        server.change { it.games.first { game -> game.name == "Book of Sun" }.demo = false }
+        tapGame("Book of Sun")
+
+        waitUntil { view<View>(R.id.btn_game).visibility == View.INVISIBLE }
+        assertEquals(activity.getString(R.string.something_goes_wrong), ShadowToast.getTextOfLatestToast())
     }
 }
