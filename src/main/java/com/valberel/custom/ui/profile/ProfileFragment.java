@@ -126,15 +126,15 @@ public class ProfileFragment extends Fragment {
         if (!SecurePrefs.getInstance().isSocialAuth()) {
             binding.btnChangePassword.setOnClickListener(changePasswordClickListener);
 
-            binding.etOldPassword.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+            binding.etOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             binding.etOldPassword.setOnFocusChangeListener(currentPasswordFocusListener);
             binding.etOldPassword.addTextListener(currentPasswordWatcher);
 
-            binding.etNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+            binding.etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             binding.etNewPassword.setOnFocusChangeListener(newPasswordFocusListener);
             binding.etNewPassword.addTextListener(newPasswordWatcher);
 
-            binding.etPasswordConfirmation.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+            binding.etPasswordConfirmation.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             binding.etPasswordConfirmation.setOnFocusChangeListener(confirmPasswordFocusListener);
             binding.etPasswordConfirmation.addTextListener(confirmPasswordWatcher);
 
@@ -491,7 +491,7 @@ public class ProfileFragment extends Fragment {
 
     private final TextField.FocusChangeListener currentPasswordFocusListener = new TextField.FocusChangeListener() {
         private void scrollIntoView(boolean hasFocus) {
-            if (hasFocus) {
+            if (hasFocus && binding != null) {
                 binding.scrollView.scrollBy(0, binding.etOldPassword.getBottom());
             }
         }
@@ -506,7 +506,7 @@ public class ProfileFragment extends Fragment {
 
     private final TextField.FocusChangeListener newPasswordFocusListener = new TextField.FocusChangeListener() {
         private void scrollIntoView(boolean hasFocus) {
-            if (hasFocus) {
+            if (hasFocus && binding != null) {
                 // Both new and confirm password fields scroll by the bottom of the matching rule
                 // line, so the rules stay in view under the keyboard.
                 binding.scrollView.scrollBy(0, binding.tvPasswordRuleEqualsPasswords.getBottom());
@@ -521,7 +521,7 @@ public class ProfileFragment extends Fragment {
 
     private final TextField.FocusChangeListener confirmPasswordFocusListener = new TextField.FocusChangeListener() {
         private void scrollIntoView(boolean hasFocus) {
-            if (hasFocus) {
+            if (hasFocus && binding != null) {
                 binding.scrollView.scrollBy(0, binding.tvPasswordRuleEqualsPasswords.getBottom());
             }
         }
@@ -745,10 +745,12 @@ public class ProfileFragment extends Fragment {
     }
 
     private void scrollContentDown() {
+        if (binding == null) return;
         binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     private void scheduleScrollContentDown() {
+        if (binding == null) return;
         binding.scrollView.post(this::scrollContentDown);
     }
 
