@@ -205,6 +205,25 @@ class PromotionsAdapter(private val currency: String, private var paymentSystem:
 
         private var ticker: CountDownTimer? = null
 
+        /** Moment the countdown of the bound bonus ends, or null when it has none. */
+        private var endAt: Long? = null
+
+        init {
+            // The countdown runs only while the card is in a window and starts again when it returns.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {
+                    if (ticker == null) {
+                        ticker = endAt?.let { CountdownTicker(it - System.currentTimeMillis(), view.context).start() }
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(view: View) {
+                    ticker?.cancel()
+                    ticker = null
+                }
+            })
+        }
+
         /** Held because Picasso keeps only a weak reference to a Target. */
         private var backgroundTarget: CardBackgroundTarget? = null
 
@@ -232,6 +251,7 @@ class PromotionsAdapter(private val currency: String, private var paymentSystem:
             timerView.text = null
             val millisToEnd = bonus.secondsToEnd?.times(1000)
                 ?: bonus.dateEnd?.let { DateTools.parseServerDate(context, it) }?.let { it.time - System.currentTimeMillis() }
+            endAt = millisToEnd?.let { System.currentTimeMillis() + it }
             ticker = millisToEnd?.let { CountdownTicker(it, context).start() }
             binding.tvDeposit.text = GeneralTools.formatCurrencyWhole(adapter.currency, bonus.amount)
             binding.tvConfirmTitle.visibility = if (confirmation) View.VISIBLE else View.GONE
