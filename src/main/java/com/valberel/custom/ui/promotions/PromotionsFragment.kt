@@ -269,7 +269,7 @@ class PromotionsFragment : Fragment(R.layout.fragment_promotions) {
      * text. Unknown types yield an empty subtitle.
      */
     private fun getBonusConditionText(bonus: Bonus): String {
-        val amount = GeneralTools.formatCurrencyWhole(Settings.getInstance().userCurrencyCode, bonus.amount)
+        val amount = GeneralTools.formatCurrencyWhole(currencyCode, bonus.amount)
         if (bonus.depositRequired == true) {
             return getString(R.string.on_amount_deposits_from, amount)
         }
