@@ -216,7 +216,7 @@ public class RecoveryFragment extends Fragment {
             }
         };
 
-        // Not tied to the view lifecycle, so onDestroyView disables it to stop it acting after the
+        // Not tied to the view lifecycle, so onDestroyView removes it to stop it acting after the
         // view is gone.
         getActivity().getOnBackPressedDispatcher().addCallback(backCallback);
     }
@@ -310,7 +310,7 @@ public class RecoveryFragment extends Fragment {
         if (timer != null) {
             timer.cancel();
         }
-        backCallback.setEnabled(false);
+        backCallback.remove();
         super.onDestroyView();
     }
 
