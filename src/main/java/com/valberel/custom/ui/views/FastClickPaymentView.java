@@ -245,6 +245,7 @@ public class FastClickPaymentView extends ConstraintLayout {
     public void showLoader() {
         loaderContainer.setVisibility(View.VISIBLE);
         successCloseIcon.setVisibility(View.INVISIBLE);
+        loaderIcon.setVisibility(View.VISIBLE);
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.rotation_loader);
         loaderIcon.startAnimation(anim);
         successText.setVisibility(View.INVISIBLE);
