@@ -37,7 +37,7 @@ public class NonScrollExpandableListView extends ExpandableListView {
          if(navBarShow) {
              int navigationPadding = getContext().getResources().getDimensionPixelSize(R.dimen.navigation_menu_bottom_padding);
              int result = getMeasuredHeight() + navigationPadding;
-             heightSpec = View.MeasureSpec.makeMeasureSpec(result, View.MeasureSpec.AT_MOST);
+             heightSpec = View.MeasureSpec.makeMeasureSpec(result, View.MeasureSpec.EXACTLY);
              super.onMeasure(widthMeasureSpec, heightSpec);
          }
     }
