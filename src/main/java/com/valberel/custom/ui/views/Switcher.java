@@ -200,11 +200,13 @@ public class Switcher extends FrameLayout {
             int animDuration = selectedPos != -1 ? 303 : 0;
 
             selectedVariant.setTextColor(Color.WHITE);
-            indicator.animate()
+            // Posted so the label positions are read after layout.
+            View targetIndicator = indicator;
+            post(() -> targetIndicator.animate()
                     .translationX(selectedVariant.getX())
                     .x(selectedVariant.getX())
                     .setInterpolator(new FastOutSlowInInterpolator())
-                    .setDuration(animDuration);
+                    .setDuration(animDuration));
 
             // Assigned after computing animDuration, which reads the previous value.
             selectedPos = variantIndex;
