@@ -186,9 +186,13 @@ public class TextField extends FrameLayout {
     }
 
     private boolean isPasswordInputType() {
+        int classAndVariation = inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
         return inputType == InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 || inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD
-                || inputType == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD;
+                || inputType == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+                || classAndVariation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                || classAndVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                || classAndVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
     }
 
     private void onVisibilityToggle(View v) {
@@ -254,7 +258,7 @@ public class TextField extends FrameLayout {
     public void setValidationResult(@NonNull FieldErrorsHolder errorsHolder, FieldName fieldName) {
         List<String> errors = errorsHolder.getErrors().get(fieldName);
         // Only the first error for the field is shown; a missing or empty entry hides the error.
-        String errorText = errors != null ? errors.get(0) : null;
+        String errorText = errors != null && errors.isEmpty() == false ? errors.get(0) : null;
         if (TextUtils.isEmpty(errorText)) {
             hideError();
         } else {
@@ -304,6 +308,7 @@ public class TextField extends FrameLayout {
         errorText.setVisibility(GONE);
         // 0 clears the background, matching setNotEditable's empty input background.
         inputLayout.setBackgroundResource(editable ? R.drawable.bg_text_field : 0);
+        setBackgroundResource(editable ? R.drawable.bg_text_field : R.drawable.bg_text_field_not_editable);
     }
 
     public boolean isEditable() {
