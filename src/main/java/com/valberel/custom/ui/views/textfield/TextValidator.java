@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 
 /**
- * Returns a validity flag chosen by the exact inputType value, so combined flags fall to the
+ * Returns a validity flag chosen by the inputType class and variation; other types fall to the
  * default and are always valid.
  */
 public class TextValidator {
@@ -26,8 +26,9 @@ public class TextValidator {
     }
 
     boolean validate(String text, int inputType) {
-        switch (inputType) {
+        switch (inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) {
             case InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS:
+            case InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS:
                 return isEmail(text);
             case InputType.TYPE_CLASS_PHONE:
                 return isPhone(text);
