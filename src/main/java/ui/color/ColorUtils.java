@@ -163,7 +163,7 @@ public class ColorUtils {
     @ColorInt
     public static int blendViewColors(@NonNull View view, @AttrRes int foregroundAttr,
                                           @AttrRes int backgroundAttr) {
-        // ALPHA_OPAQUE is 1.0, so the background color keeps its own alpha.
+        // ALPHA_OPAQUE is 1.0, so the foreground color keeps its own alpha.
         return blendViewColorsWithAlpha(view, foregroundAttr, backgroundAttr, ALPHA_OPAQUE);
     }
 
@@ -172,7 +172,7 @@ public class ColorUtils {
      * @param view the view to obtain the applicable color/theme data from.
      * @param foregroundAttr the attribute of the first color.
      * @param backgroundAttr the attribute of the second color.
-     * @param foregroundWeight the scale applied to the second color's alpha.
+     * @param foregroundWeight the scale applied to the first color's alpha.
      */
     @ColorInt
     public static int blendViewColorsWithAlpha(@NonNull View view, @AttrRes int foregroundAttr,
@@ -180,9 +180,9 @@ public class ColorUtils {
                                                    @FloatRange(from = 0D, to = 1D) float foregroundWeight) {
         int foregroundColor = viewThemeColor(view, foregroundAttr);
         int backgroundColor = viewThemeColor(view, backgroundAttr);
-        // foregroundWeight goes in as blendColors' secondColorWeight, so it scales the background
-        // color's alpha, not the foreground's.
-        return blendColors(foregroundColor, backgroundColor, foregroundWeight);
+        // foregroundWeight goes in as blendColors' secondColorWeight, so it scales the foreground
+        // color's alpha, not the background's.
+        return blendColors(backgroundColor, foregroundColor, foregroundWeight);
     }
     //endregion
 }
