@@ -25,28 +25,28 @@ import com.valberel.custom.NewsItemByUrlQuery
 
 internal suspend fun loadGamesByTypeCoroutine(
     type: String,
-    page: Int,
-    size: Int,
+    limit: Int,
+    offset: Int,
     rangeCallback: RangeCallback
 ) = try {
-    val response = AApp.apolloClient.query(GameListQuery3(type, page, size)).execute()
+    val response = AApp.apolloClient.query(GameListQuery3(type, limit, offset)).execute()
     val gameList =
         response.data?.gameListByType ?: throw ApolloException("Illegal server response")
-    // The page size is passed along with the nodes to reportItems.
-    ApiErrors.reportItems(gameList.gameListItemFragments.gameFragment, size, rangeCallback)
+    // The offset is passed along with the nodes to reportItems.
+    ApiErrors.reportItems(gameList.gameListItemFragments.gameFragment, offset, rangeCallback)
 } catch (ex: ApolloException) {
     rangeCallback.onError(ex)
 }
 
 internal suspend fun loadGamesByNameCoroutine(
     name: String,
-    page: Int,
-    size: Int,
+    limit: Int,
+    offset: Int,
     rangeCallback: RangeCallback
 ) = try {
-    val response = AApp.apolloClient.query(GameListQueryData(name, page, size)).execute()
+    val response = AApp.apolloClient.query(GameListQueryData(name, limit, offset)).execute()
     val gameList = response.data?.gameListByName ?: throw ApolloException("Illegal server response")
-    ApiErrors.reportItems(gameList.fragments.gameFragment3, size, rangeCallback)
+    ApiErrors.reportItems(gameList.fragments.gameFragment3, offset, rangeCallback)
 } catch (ex: ApolloException) {
     rangeCallback.onError(ex)
 }
