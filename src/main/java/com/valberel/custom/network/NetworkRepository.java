@@ -172,8 +172,8 @@ public class NetworkRepository {
         });
     }
 
-    public void updateProfile(String firstName, String lastName, Gender gender, String phone, String email) {
-        NetworkApi.updateProfile(firstName, lastName, gender, phone, email, new TypedCallback<Boolean>() {
+    public void updateProfile(String firstName, String phone, Gender gender, String birthday, String captcha) {
+        NetworkApi.updateProfile(firstName, phone, gender, birthday, captcha, new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
                 errorDetails.postValue(new ApiError(code, message, errors));

@@ -13,32 +13,32 @@ import schema.Gender
  */
 internal suspend fun userChangeProfileCoroutine(
     name: String?,
-    surname: String?,
+    phone: String?,
     gender: Gender?,
     birthday: String?,
-    phone: String?,
+    gCaptcha: String?,
     callback: TypedCallback<Boolean>
 ) {
     try {
         // Blank strings become null so presentIfNotNull omits the field instead of sending an
         // empty value.
         val n = if (name.isNullOrBlank()) null else name
-        val l = if (surname.isNullOrBlank()) null else surname
+        val p = if (phone.isNullOrBlank()) null else phone
         // UNKNOWN__ stands for an enum value this client does not know, so it is left out rather
         // than sent back.
         val g = if (gender == Gender.UNKNOWN__) null else gender
         val b = if (birthday.isNullOrBlank()) null else birthday
-        val p = if (phone.isNullOrBlank()) null else phone
+        val c = if (gCaptcha.isNullOrBlank()) null else gCaptcha
 
 
         val enumId = GraphqlRequests.DEVICE_ID
 
         val query = UserChangeProfileMutation(
             userName = Optional.presentIfNotNull(n),
-            phone = Optional.presentIfNotNull(l),
+            phone = Optional.presentIfNotNull(p),
             gender = Optional.presentIfNotNull(g),
             birthday = Optional.presentIfNotNull(b),
-            gCaptcha = Optional.presentIfNotNull(p),
+            gCaptcha = Optional.presentIfNotNull(c),
             appId = Optional.presentIfNotNull(enumId),
         )
 

@@ -53,13 +53,13 @@ public class ProfileViewModel extends ViewModel {
      * Mutates the cached ProfileData in place without saving; does nothing when no profile has
      * been loaded yet.
      */
-    void updateProfile(String firstName, String surname, Gender gender, String phone) {
+    void updateProfile(String firstName, String phone, Gender gender, String birthday) {
         ProfileData p = profile.getValue();
         if (p != null) {
             p.setFirstName(firstName);
-            p.setPhone(surname);
+            p.setPhone(phone);
             p.setGender(gender);
-            p.setBirthday(phone);
+            p.setBirthday(birthday);
         }
     }
 
@@ -127,20 +127,20 @@ public class ProfileViewModel extends ViewModel {
     }
 
     /**
-     * First name counts as changed on any difference, but surname and phone only when the stored
+     * First name counts as changed on any difference, but phone and birthday only when the stored
      * value is empty and input is non-empty, since filled ones are not resent.
      */
-    boolean hasChanges(String firstName, String surname, Gender gender, String phone) {
+    boolean hasChanges(String firstName, String phone, Gender gender, String birthday) {
         final ProfileData data = profile.getValue();
         if (data != null) {
             if (!firstName.equals(data.getFirstName())) {
                 return true;
-            } else if (TextUtils.isEmpty(data.getPhone()) && surname.length() > 0) {
+            } else if (TextUtils.isEmpty(data.getPhone()) && phone.length() > 0) {
                 return true;
             } else if (data.getGender() == null && gender != Gender.UNKNOWN__
                     || data.getGender() != null && !data.getGender().equals(gender)) {
                 return true;
-            } else return TextUtils.isEmpty(data.getBirthday()) && phone.length() > 0;
+            } else return TextUtils.isEmpty(data.getBirthday()) && birthday.length() > 0;
         }
         return false;
     }
@@ -164,22 +164,22 @@ public class ProfileViewModel extends ViewModel {
     /**
      * Assumes a profile is loaded; a null value throws here.
      */
-    void saveChanges(String firstName, String surname, Gender gender,
-                     String phone, String email) {
+    void saveChanges(String firstName, String phone, Gender gender,
+                     String birthday, String captcha) {
         final ProfileData data = profile.getValue();
         // Unchanged or already filled profile values are sent as null
         firstName = data.getFirstName() != null && data.getFirstName().equals(firstName)
                 ? null : firstName;
-        // A surname already on the profile is never resent, whatever was typed.
-        surname = !TextUtils.isEmpty(data.getPhone()) ? null : surname;
+        // A phone already on the profile is never resent, whatever was typed.
+        phone = !TextUtils.isEmpty(data.getPhone()) ? null : phone;
         // UNKNOWN__ is never sent, and neither is a gender equal to the stored one.
         if (data.getGender() != null && data.getGender().equals(gender)
                 || gender == Gender.UNKNOWN__) {
             gender = null;
         }
-        // As with surname, an existing phone is left untouched.
-        phone = !TextUtils.isEmpty(data.getBirthday()) ? null : phone;
-        repository.updateProfile(firstName, surname, gender, phone, email);
+        // As with phone, an existing birthday is left untouched.
+        birthday = !TextUtils.isEmpty(data.getBirthday()) ? null : birthday;
+        repository.updateProfile(firstName, phone, gender, birthday, captcha);
     }
 
     LiveData<ApiError> getRegions() {
