@@ -134,8 +134,8 @@ public class EnterFragment extends Fragment {
     private List<? extends RegisterBonusesQuery.PopupChoice> bonuses = new ArrayList<>();
     private TextField.TextChangeListener emailValidationListener = new TextField.TextChangeListener() {
         @Override
-        public void onTextChanged(String text, boolean hasFocus) {
-            if (!hasFocus) {
+        public void onTextChanged(String text, boolean isValid) {
+            if (!isValid) {
                 binding.etEnterLogin.showError(getResources().getString(R.string._incorrect_email));
             } else {
                 binding.etEnterLogin.hideError();

@@ -387,13 +387,13 @@ public class ProfileFragment extends Fragment {
     };
 
     private final TextField.TextChangeListener nameWatcher = this::onNameChanged;
-    private void onNameChanged(String name, boolean hasFocus) {
+    private void onNameChanged(String name, boolean isValid) {
         updateSaveButton(isFormUnchanged());
     }
 
     private final TextField.TextChangeListener phoneWatcher = new TextField.TextChangeListener() {
         @Override
-        public void onTextChanged(String enteredPhone, boolean hasFocus) {
+        public void onTextChanged(String enteredPhone, boolean isValid) {
             // The listener is detached while the formatted text is written back, so setText does
             // not call this watcher again and loop; it is reattached before the save button is
             // refreshed.
@@ -432,13 +432,13 @@ public class ProfileFragment extends Fragment {
 
     private final TextField.TextChangeListener birthDateWatcher = this::onBirthDateChanged;
 
-    private void onBirthDateChanged(String birthDate, boolean hasFocus) {
+    private void onBirthDateChanged(String birthDate, boolean isValid) {
         updateSaveButton(isFormUnchanged());
     }
 
     private final TextField.TextChangeListener currentPasswordWatcher = new TextField.TextChangeListener() {
         @Override
-        public void onTextChanged(String currentPassword, boolean hasFocus) {
+        public void onTextChanged(String currentPassword, boolean isValid) {
             updateDifferRule(binding.etNewPassword.getText(), currentPassword);
             updateSaveButton(isFormUnchanged());
         }
@@ -446,7 +446,7 @@ public class ProfileFragment extends Fragment {
 
     private final TextField.TextChangeListener newPasswordWatcher = new TextField.TextChangeListener() {
         @Override
-        public void onTextChanged(String newPassword, boolean hasFocus) {
+        public void onTextChanged(String newPassword, boolean isValid) {
 
             updatePasswordLengthRule(newPassword);
             updateDifferRule(newPassword, binding.etOldPassword.getText());
@@ -458,7 +458,7 @@ public class ProfileFragment extends Fragment {
 
     private final TextField.TextChangeListener confirmPasswordWatcher = new TextField.TextChangeListener() {
         @Override
-        public void onTextChanged(String confirmPassword, boolean hasFocus) {
+        public void onTextChanged(String confirmPassword, boolean isValid) {
 
             updateMatchRule(binding.etNewPassword.getText(), confirmPassword);
             updateSaveButton(isFormUnchanged());
