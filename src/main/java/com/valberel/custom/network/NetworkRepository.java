@@ -151,7 +151,7 @@ public class NetworkRepository {
         });
     }
 
-    public void checkBalance() {
+    public void requestEmailConfirmation() {
         NetworkApi.requests.fetchAvailableBonus(new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {

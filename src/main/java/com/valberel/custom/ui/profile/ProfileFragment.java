@@ -755,7 +755,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private void onResendEmailClick(View view) {
-        profileViewModel.discardChanges();
+        profileViewModel.requestEmailConfirmation();
     }
 
     private void navigateBack() {

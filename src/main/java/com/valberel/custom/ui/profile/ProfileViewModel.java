@@ -153,8 +153,8 @@ public class ProfileViewModel extends ViewModel {
         return saving;
     }
 
-    void discardChanges() {
-        repository.checkBalance();
+    void requestEmailConfirmation() {
+        repository.requestEmailConfirmation();
     }
 
     LiveData<ProfileData> getProfile() {
