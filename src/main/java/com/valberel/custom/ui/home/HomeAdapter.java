@@ -130,7 +130,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private int totalGameCount;
     private int cardWidth;
 
-    private boolean loadingMore = false;
+    private boolean autoScrollEnabled = false;
     private Category selectedCategory = Category.BEST;
     private Category pendingCategory = null;
     private boolean loadMoreVisible = false;
@@ -345,8 +345,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    void setLoadingMore(boolean loadingMore) {
-        this.loadingMore = loadingMore;
+    void setAutoScrollEnabled(boolean autoScrollEnabled) {
+        this.autoScrollEnabled = autoScrollEnabled;
     }
 
     /**
@@ -470,9 +470,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         private void scrollBannerNext() {
-            // Auto-scroll only advances while loadingMore is true. Otherwise it stops and does not
+            // Auto-scroll only advances while autoScrollEnabled is true. Otherwise it stops and does not
             // reschedule itself.
-            if (!loadingMore) return;
+            if (!autoScrollEnabled) return;
 
             // The page index only grows. updateBanners starts it at games.size() * 10000 so there
             // is room to keep advancing.

@@ -459,9 +459,9 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
 
     @Override
     public void onPause() {
-        // Load-more is switched off on the way out and switched back on in v1, matching this pair
-        // of lifecycle callbacks.
-        adapter.setLoadingMore(false);
+        // Banner auto-scroll is switched off on the way out and switched back on in onResume,
+        // matching this pair of lifecycle callbacks.
+        adapter.setAutoScrollEnabled(false);
 
         super.onPause();
     }
@@ -512,7 +512,7 @@ public class HomeFragment extends Fragment implements GameClickListener, StringC
     public void onResume() {
         super.onResume();
 
-        adapter.setLoadingMore(true);
+        adapter.setAutoScrollEnabled(true);
     }
 
     public void selectCategory(HomeTabs.Category c) {
