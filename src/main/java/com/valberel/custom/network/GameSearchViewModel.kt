@@ -20,7 +20,7 @@ class GameSearchViewModel {
     val apolloExceptionLiveData = SingleLiveEvent<ApolloException>()
 
     fun loadGamesByName(name: String, limit: Int, offset: Int, scope: CoroutineScope){
-        NetworkApi.loadSearchResults(name, limit, offset, object : RangeCallback{
+        NetworkApi.loadGamesByName(name, limit, offset, object : RangeCallback{
             override fun onRangeLoaded(localGameItems: List<Game>, start: Int, end: Int) {
                 gamesByNameLiveData.postValue(GameListPage(localGameItems, start, end))
             }
@@ -33,7 +33,7 @@ class GameSearchViewModel {
 
     fun loadPopularGames(limit: Int, scope: CoroutineScope) {
         // Popular games always load from offset 0. Only the page size varies.
-        NetworkApi.loadOrdersAscending(limit, 0, null, null, object : RangeCallback {
+        NetworkApi.loadPopularGamesPage(limit, 0, null, null, object : RangeCallback {
             override fun onRangeLoaded(localGameItems: List<Game>, start: Int, end: Int) {
                  popularGamesLiveData.postValue(
                     GameListPage(localGameItems, start, end))

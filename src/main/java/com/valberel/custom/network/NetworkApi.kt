@@ -118,7 +118,7 @@ class NetworkApi {
             }
         }
 
-        fun fetchSlots(offset: Int, loadAmount: Int, target: TypedCallback<LocalLotteryPage>) {
+        fun fetchLotteries(offset: Int, loadAmount: Int, target: TypedCallback<LocalLotteryPage>) {
             // Fire-and-forget: the caller learns the outcome only through target.
             CoroutineScope(Dispatchers.IO).launch {
                 getLotteries(offset, loadAmount, target)
@@ -126,19 +126,19 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun sendEmailCode(email: String, target: TypedCallback<Boolean>) {
+        fun restorePasswordByMail(email: String, target: TypedCallback<Boolean>) {
             CoroutineScope(Dispatchers.IO).launch {
                 restorePasswordByMailContinuation(email, target)
             }
         }
 
-        fun fetchGameStatus(isUserAuthorized: Boolean, id: Int, target: TypedCallback<LocalLottery?>) {
+        fun fetchLottery(isUserAuthorized: Boolean, id: Int, target: TypedCallback<LocalLottery?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 getLotteryCoroutine(id, isUserAuthorized, target)
             }
         }
 
-        fun fetchUserByToken(
+        fun loginWithSocialToken(
             token: String,
             language: String,
             target: TypedCallback<SocialLoginResult>,
@@ -163,45 +163,45 @@ class NetworkApi {
 
         }
 
-        fun fetchPlayerCount(winnerId: Int, target: TypedCallback<Int?>) {
+        fun fetchLotteryPrize(winnerId: Int, target: TypedCallback<Int?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 getLotteryPrizeCoroutine(winnerId, target)
             }
         }
 
         @JvmStatic
-        fun observeProfile(): Flow<ApolloResponse<SubscribeBalanceSubscription.Data>> {
+        fun observeBalance(): Flow<ApolloResponse<SubscribeBalanceSubscription.Data>> {
             // Apollo flows are cold: nothing is sent until the flow is collected, and each
             // collector opens its own subscription.
             return AApp.apolloClient
                 .subscription(SubscribeBalanceSubscription()).toFlow()
         }
 
-        fun fetchCategories(target: TypedCallback<List<LoyaltyStatusesQuery.LoyaltyStatus>>) {
+        fun fetchLoyaltyStatuses(target: TypedCallback<List<LoyaltyStatusesQuery.LoyaltyStatus>>) {
             CoroutineScope(Dispatchers.IO).launch {
                 LoyaltyStatusesContinuation(target)
             }
         }
 
-        fun observeNotifications(): Flow<ApolloResponse<WofUserFreeSpinsUpdatedSubscription.WofUserFreeSpinsUpdated>> {
+        fun observeWheelFreeSpins(): Flow<ApolloResponse<WofUserFreeSpinsUpdatedSubscription.WofUserFreeSpinsUpdated>> {
             return AApp.apolloClient
                 .subscription(WofUserFreeSpinsUpdatedSubscription()).toFlow()
         }
 
-        fun fetchBanners(target: MessagesCallback) {
+        fun fetchMessages(target: MessagesCallback) {
             CoroutineScope(Dispatchers.IO).launch {
                 getMessagesCoroutine(target)
             }
         }
 
-        fun fetchPrizes(offset: Int, pLoadAmount: Int, target: NewsListener) {
+        fun fetchNews(offset: Int, pLoadAmount: Int, target: NewsListener) {
             CoroutineScope(Dispatchers.IO).launch {
                 getNewsCoroutine(offset, pLoadAmount, target)
             }
         }
 
         @JvmStatic
-        fun observeOrders(): Flow<ApolloResponse<ItemData.Data>> {
+        fun observeLoyaltyPoints(): Flow<ApolloResponse<ItemData.Data>> {
             return AApp.apolloClient
                 .subscription(ItemData()).toFlow()
         }
@@ -214,7 +214,7 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun observeBalance(): Flow<ApolloResponse<LabelData.Data>> {
+        fun observeLoyaltyPercent(): Flow<ApolloResponse<LabelData.Data>> {
             return AApp.apolloClient
                 .subscription(LabelData()).toFlow()
         }
@@ -226,39 +226,39 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun observeTransactions(): Flow<ApolloResponse<DialogData.ViewerData>> {
+        fun observeLoyaltyStatus(): Flow<ApolloResponse<DialogData.ViewerData>> {
             return AApp.apolloClient
                 .subscription(DialogData()).toFlow()
         }
 
         @JvmStatic
-        fun fetchHistory(direction: PaymentUrlDirection, refCode: String?, target: MessageCallback) {
+        fun fetchPaymentUrl(direction: PaymentUrlDirection, refCode: String?, target: MessageCallback) {
             CoroutineScope(Dispatchers.IO).launch {
                 getPaymentUrlCoroutine(refCode, direction, target)
             }
         }
 
         @JvmStatic
-        fun observeBets(): Flow<ApolloResponse<BannerData.ViewerLoyaltyQueryData>> {
+        fun observeLoyaltyXOnPoints(): Flow<ApolloResponse<BannerData.ViewerLoyaltyQueryData>> {
             return AApp.apolloClient
                 .subscription(BannerData()).toFlow()
         }
 
         @JvmStatic
-        fun fetchBonuses(target: CombinedCallback) {
+        fun fetchProfile(target: CombinedCallback) {
             CoroutineScope(Dispatchers.IO).launch {
                 getProfileCoroutine(target)
             }
         }
 
         @JvmStatic
-        fun observeGames(): Flow<ApolloResponse<EventData.Data>> {
+        fun observeMessages(): Flow<ApolloResponse<EventData.Data>> {
             return AApp.apolloClient
                 .subscription(EventData()).toFlow()
         }
 
         @JvmStatic
-        fun submitCaptcha(
+        fun fetchCaptcha(
             captchaForm: RequestType,
             target: TypedCallback<ReCaptchaQuery.CaptchaResult?>,
             scope: CoroutineScope
@@ -269,43 +269,43 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun fetchLottery(target: ListCallback<RegisterBonusesQuery.PopupChoice>, scope: CoroutineScope) {
+        fun fetchRegisterBonuses(target: ListCallback<RegisterBonusesQuery.PopupChoice>, scope: CoroutineScope) {
             scope.launch {
                 RegisterBonusesCoroutine(target).run()
             }
         }
 
-        fun fetchDeposits(transactionId: Int, refCode: String, target: PaymentUrlCallback) {
+        fun fetchRetryPaymentUrl(transactionId: Int, refCode: String, target: PaymentUrlCallback) {
             CoroutineScope(Dispatchers.IO).launch {
                 getRetryPaymentUrlCoroutine(transactionId, refCode, target)
             }
         }
 
         @JvmStatic
-        fun observePayments(): Flow<ApolloResponse<NotificationQuery.ViewerNotificationData>> {
+        fun observeRealTimeNotifications(): Flow<ApolloResponse<NotificationQuery.ViewerNotificationData>> {
             return AApp.apolloClient
                 .subscription(NotificationQuery()).toFlow()
         }
 
-        fun fetchLeaderboard(target: EntriesCallback, scope: CoroutineScope) {
+        fun fetchSlides(target: EntriesCallback, scope: CoroutineScope) {
             scope.launch {
                 getSlidesCoroutine(target)
             }
         }
 
         @JvmStatic
-        fun observeTournament(tournamentId: String): Flow<ApolloResponse<TournamentResultQuery.TournamentResultQueryData>> {
+        fun observeTournamentResult(tournamentId: String): Flow<ApolloResponse<TournamentResultQuery.TournamentResultQueryData>> {
             return AApp.apolloClient
                 .subscription(TournamentResultQuery(tournamentId)).toFlow()
         }
 
-        fun fetchCountries(target: TypedCallback<SocialNetworks>) {
+        fun fetchSocialNetworks(target: TypedCallback<SocialNetworks>) {
             CoroutineScope(Dispatchers.IO).launch {
                 SocialNetworksLoader(target)(this)
             }
         }
 
-        fun fetchSettings(target: TypedCallback<ConfigQuery.WidgetConfig>) {
+        fun fetchSupportConfig(target: TypedCallback<ConfigQuery.WidgetConfig>) {
             CoroutineScope(Dispatchers.IO).launch {
                 SupportConfigLoader(target)(this)
             }
@@ -321,7 +321,7 @@ class NetworkApi {
          * Suspends the caller and returns on the caller's context. The fetch itself always runs on
          * Dispatchers.IO.
          */
-        suspend fun fetchServerTime(): String? {
+        suspend fun loadSupportPhone(): String? {
             return withContext(Dispatchers.IO) {
                 fetchSupportPhone()
             }
@@ -344,7 +344,7 @@ class NetworkApi {
             }
         }
 
-        fun fetchWithdrawals(transactionId: Int, target: TransactionCallback) {
+        fun fetchTransaction(transactionId: Int, target: TransactionCallback) {
             CoroutineScope(Dispatchers.IO).launch {
                 transactionCoroutine(transactionId, target)
             }
@@ -371,69 +371,69 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun verifyToken(token: String, target: TypedCallback<String>) {
+        fun checkPasswordResetToken(token: String, target: TypedCallback<String>) {
             CoroutineScope(Dispatchers.IO).launch {
                 userCheckPasswordResetToken(token, target)
             }
         }
 
-        fun fetchWinnings(target: TypedCallback<TabCounters>) {
+        fun fetchUnvisitedCounts(target: TypedCallback<TabCounters>) {
             CoroutineScope(Dispatchers.IO).launch {
                 getUnvisitedCount(target)
             }
         }
 
-        fun placeWheelBet(wheelId: Int, currencyCode: String, target: TypedCallback<Boolean>) {
+        fun initWheel(wheelId: Int, currencyCode: String, target: TypedCallback<Boolean>) {
             CoroutineScope(Dispatchers.IO).launch {
                 WheelInitCoroutine(wheelId, currencyCode, target)
             }
         }
 
-        fun fetchCurrencyRate(currencyCode: String, denomination: Int, target: TypedCallback<PrizeResult>) {
+        fun fetchWheel(currencyCode: String, denomination: Int, target: TypedCallback<PrizeResult>) {
             CoroutineScope(Dispatchers.IO).launch {
                 getWheel(currencyCode, denomination, target)
             }
         }
 
-        fun fetchDenomination(wheelId: Int, target: TypedCallback<PrizeItem?>) {
+        fun spinWheel(wheelId: Int, target: TypedCallback<PrizeItem?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 WheelSpinCoroutine(wheelId, target)
             }
         }
 
-        fun fetchTextById(textId: String, target: TypedCallback<String?>) {
+        fun fetchWheelRules(textId: String, target: TypedCallback<String?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 GetWheelRulesAction(textId, target)()
             }
         }
 
-        fun checkUsername(gameUrl: String?, target: TypedCallback<Boolean?>, scope: CoroutineScope) {
+        fun checkGameFreeSpins(gameUrl: String?, target: TypedCallback<Boolean?>, scope: CoroutineScope) {
             scope.launch {
                 HasGameFreeSpinsAction(gameUrl, target)()
             }
         }
 
-        fun fetchVersion(target: TypedCallback<String?>) {
+        fun fetchHello(target: TypedCallback<String?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 HelloCoroutine(target)
             }
         }
 
         @JvmStatic
-        fun loadGame(tournamentId: Int, target: TypedCallback<OrderDetail?>, scope: CoroutineScope) {
+        fun joinTournament(tournamentId: Int, target: TypedCallback<OrderDetail?>, scope: CoroutineScope) {
             scope.launch {
                 JoinTournamentCoroutine(tournamentId, target)
             }
         }
 
         @JvmStatic
-        fun checkBonusAvailable(gameId: Int, target: TypedCallback<Boolean?>) {
+        fun addFavouriteGame(gameId: Int, target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 addGameToFavourites(gameId, target)
             }
         }
 
-        fun loadFilteredItems(
+        fun loadFavouriteGamesPage(
             gameOrderField: GameOrderField?,
             orderDirection: SortOrder?,
             loadAmount: Int,
@@ -454,7 +454,7 @@ class NetworkApi {
             }
         }
 
-        fun loginUser(
+        fun loginWithToken(
             loginToken: String,
             refCode: String?,
             adjustId: String?,
@@ -474,7 +474,7 @@ class NetworkApi {
             }
         }
 
-        fun loadSearchResults(
+        fun loadGamesByName(
             name: String,
             loadAmount: Int,
             offset: Int,
@@ -487,13 +487,13 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun claimBonus(bonusId: String, pPromoCode: String?, target: TypedCallback<Int?>) {
+        fun activateBonus(bonusId: String, pPromoCode: String?, target: TypedCallback<Int?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 bonusActivateCoroutine(pPromoCode, bonusId, target)
             }
         }
 
-        fun loadItemsByType(
+        fun loadGamesByType(
             typeSlug: String,
             limit: Int,
             offset: Int,
@@ -506,13 +506,13 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun activateBonus(bonusId: String, userId: String, hash: String, target: TypedCallback<Boolean>) {
+        fun activateBonusWithHash(bonusId: String, userId: String, hash: String, target: TypedCallback<Boolean>) {
             CoroutineScope(Dispatchers.IO).launch {
                 BonusActivateWithHashContinuation(bonusId, hash, userId, target)
             }
         }
 
-        fun loadOrdersDescending(
+        fun loadNewGamesPage(
             loadAmount: Int,
             offset: Int,
             gameOrderField: GameOrderField?,
@@ -522,7 +522,7 @@ class NetworkApi {
         ) {
 
             val limitValue = if (loadAmount > 0) loadAmount else null
-            // Same rule as loadFilteredItems: both field and direction must be non-null, or no
+            // Same rule as loadFavouriteGamesPage: both field and direction must be non-null, or no
             // sort is sent.
             val sort = if (gameOrderField != null && orderDirection != null) {
                 SortInput(
@@ -552,7 +552,7 @@ class NetworkApi {
             }
         }
 
-        fun loadOrdersAscending(
+        fun loadPopularGamesPage(
             loadAmount: Int,
             offset: Int,
             gameOrderField: GameOrderField?,
@@ -580,13 +580,13 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun applyBonus(bonusId: String, userId: String, hash: String, target: TypedCallback<Boolean>) {
+        fun receiveBonusWithHash(bonusId: String, userId: String, hash: String, target: TypedCallback<Boolean>) {
             CoroutineScope(Dispatchers.IO).launch {
                 bonusReceiveWithHashCoroutine(bonusId, userId, hash, target)
             }
         }
 
-        fun loadRecentOrders(
+        fun loadSlotGamesPage(
             loadAmount: Int,
             offset: Int,
             gameOrderField: GameOrderField?,
@@ -614,13 +614,13 @@ class NetworkApi {
             }
         }
 
-        fun fetchPlayerStats(productId: Int, target: TypedCallback<BonusProduct?>) {
+        fun buyBonusStoreProduct(productId: Int, target: TypedCallback<BonusProduct?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 bonusStoreBuyProduct(productId, target)
             }
         }
 
-        fun loadPagedOrders(
+        fun loadTableGamesPage(
             loadAmount: Int,
             offset: Int,
             gameOrderField: GameOrderField?,
@@ -652,14 +652,14 @@ class NetworkApi {
             }
         }
 
-        fun fetchHistoryList(lotteryId: Int, ticketsCount: Int, target: TypedCallback<List<TicketInfo>?>) {
+        fun buyLotteryTickets(lotteryId: Int, ticketsCount: Int, target: TypedCallback<List<TicketInfo>?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 BuyLotteryTicketsCoroutine(lotteryId, ticketsCount, target)
             }
         }
 
         @JvmStatic
-        fun loadGameDetailsById(id: Int, target: TypedCallback<OrderDetail?>, scope: CoroutineScope) {
+        fun loadTournamentById(id: Int, target: TypedCallback<OrderDetail?>, scope: CoroutineScope) {
             // IdInput wraps the raw id and performs no validation here.
             val idInput = IdInput(
                 id
@@ -669,14 +669,14 @@ class NetworkApi {
             }
         }
 
-        fun fetchHistoryPage(lotteryId: Int, ticketsCount: Int, target: TypedCallback<List<TicketInfo>?>) {
+        fun buyLotteryTicketsPackage(lotteryId: Int, ticketsCount: Int, target: TypedCallback<List<TicketInfo>?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 BuyLotteryTicketsPackageCoroutine(lotteryId, ticketsCount, target)
             }
         }
 
         @JvmStatic
-        fun loadFilteredOrders(
+        fun loadTournamentsByStatus(
             status: List<GameStatus>?,
             offset: Int,
             loadAmount: Int,
@@ -702,7 +702,7 @@ class NetworkApi {
             }
         }
 
-        fun activateVoucher(paymentId: Int, target: TypedCallback<Boolean?>) {
+        fun cancelPayout(paymentId: Int, target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 cancelPayoutCoroutine(paymentId, target)
             }
@@ -736,14 +736,14 @@ class NetworkApi {
             }
         }
 
-        fun confirmPassword(password: String, target: TypedCallback<Boolean?>) {
+        fun checkPassword(password: String, target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 CheckPasswordCoroutine(password, target).run()
             }
         }
 
         @JvmStatic
-        fun verifyPhone(confirmationCode: String, target: TypedCallback<Boolean?>) {
+        fun confirmEmail(confirmationCode: String, target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 ConfirmEmailCoroutine(confirmationCode, target).run()
             }
@@ -755,20 +755,20 @@ class NetworkApi {
             }
         }
 
-        fun fetchBulkCount(ids: ArrayList<String>, target: TypedCallback<Boolean?>) {
+        fun deleteMessages(ids: ArrayList<String>, target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 deleteSeveralMessagesCoroutine(ids, target)
             }
         }
 
         @JvmStatic
-        fun fetchMoneyAmount(sum: Int, target: TypedCallback<String?>) {
+        fun makeRebill(sum: Int, target: TypedCallback<String?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 makeRebillCoroutine(sum, target)
             }
         }
 
-        fun fetchCurrentUser(target: TypedCallback<PointModel?>) {
+        fun fetchBonusRefund(target: TypedCallback<PointModel?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 getBonusRefundCoroutine(target)
             }
@@ -780,51 +780,51 @@ class NetworkApi {
             }
         }
 
-        fun fetchAllItems(target: TypedCallback<List<BonusProduct>>) {
+        fun fetchBonusStoreProducts(target: TypedCallback<List<BonusProduct>>) {
             CoroutineScope(Dispatchers.IO).launch {
                 BonusStoreProductsLoader(target)(this)
             }
         }
 
-        fun fetchDailyBonus(target: TypedCallback<Boolean>) {
+        fun markLotteriesVisited(target: TypedCallback<Boolean>) {
             CoroutineScope(Dispatchers.IO).launch {
                 LotteriesVisitedMarker(target)(this)
             }
         }
 
         @JvmStatic
-        fun fetchProfile(target: TypedCallback<Bonus2>) {
+        fun fetchBonuses(target: TypedCallback<Bonus2>) {
             CoroutineScope(Dispatchers.IO).launch {
                 BonusesLoader(target)(this)
             }
         }
 
-        fun clearCache(target: TypedCallback<Boolean?>) {
+        fun markBonusesVisited(target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 markBonusesVisitedCoroutine(target)
             }
         }
 
         @JvmStatic
-        fun loadUserFeed(target: ItemsCallback, scope: CoroutineScope) {
+        fun loadDrawerBanner(target: ItemsCallback, scope: CoroutineScope) {
             scope.launch {
                 fetchDrawerBanner(target)
             }
         }
 
-        fun shortenUrl(shortUrl: String, target: TypedCallback<String?>, scope: CoroutineScope) {
+        fun loadDemoGameUrl(shortUrl: String, target: TypedCallback<String?>, scope: CoroutineScope) {
             scope.launch {
                 fetchDemoGameUrl(shortUrl, target)
             }
         }
 
-        fun fetchRanking(target: TypedCallback<Account.Viewer?>) {
+        fun fetchLoyaltyPoints(target: TypedCallback<Account.Viewer?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 fetchExchangePoints(target)
             }
         }
 
-        fun trackReferral(
+        fun loadGameUrl(
             shortUrl: String,
             refCode: String?,
             target: TypedCallback<String>,
@@ -836,7 +836,7 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun fetchRegions(target: DeviceCallback) {
+        fun fetchFastClickPaymentSystem(target: DeviceCallback) {
             CoroutineScope(Dispatchers.IO).launch {
                 fastClickPaymentSystemCoroutine(target)
             }
@@ -855,32 +855,32 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun loadChatRoom(sum: Int, refCode: String?, target: StringCallback) {
+        fun fetchFastPaymentUrl(sum: Int, refCode: String?, target: StringCallback) {
             CoroutineScope(Dispatchers.IO).launch {
                 fastPaymentUrlCoroutine(refCode, sum, target)
             }
         }
 
-        fun fetchFriendCount(target: TypedCallback<Int>) {
+        fun fetchFreeSpins(target: TypedCallback<Int>) {
             CoroutineScope(Dispatchers.IO).launch {
                 getFreeSpins(target)
             }
         }
 
-        fun fetchUnreadCount(target: TypedCallback<Int?>) {
+        fun readAllMessages(target: TypedCallback<Int?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 readAllMessagesCoroutine(target)
             }
         }
 
-        fun fetchIdCount(ids: ArrayList<String>, target: TypedCallback<Int>) {
+        fun readMessages(ids: ArrayList<String>, target: TypedCallback<Int>) {
             CoroutineScope(Dispatchers.IO).launch {
                 readSeveralMessages(ids, target)
             }
         }
 
         @JvmStatic
-        fun fetchUserMessage(gameId: Int, target: TypedCallback<Game>, scope: CoroutineScope) {
+        fun fetchGameById(gameId: Int, target: TypedCallback<Game>, scope: CoroutineScope) {
             scope.launch {
                 getGameById(gameId, target)
             }
@@ -898,7 +898,7 @@ class NetworkApi {
             scope: CoroutineScope
         ) {
             val deviceId = GraphqlRequests.DEVICE_ID
-            // Same language rule as fetchUserByToken: only EN and ZH are kept, and everything else
+            // Same language rule as loginWithSocialToken: only EN and ZH are kept, and everything else
             // becomes RU.
             var lang = Language.fromCode(language)
             if (lang != Language.EN && lang != Language.ZH)
@@ -937,7 +937,7 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun fetchBonusInfo(
+        fun fetchGameByUrl(
             gameUrl: String?,
             target: TypedCallback<GameDetailsFragment?>,
             scope: CoroutineScope
@@ -948,7 +948,7 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun activateSeasonPass(gameId: Int, target: TypedCallback<Boolean?>) {
+        fun removeFavouriteGame(gameId: Int, target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 RemoveGameFromFavouritesAction(gameId, target)()
             }
@@ -957,7 +957,7 @@ class NetworkApi {
         /**
          * year, month and itemsLimit are forwarded unchanged, with no range check here.
          */
-        fun fetchGamePage(
+        fun fetchHallOfFame(
             year: Int,
             month: Int,
             itemsLimit: Int,
@@ -969,26 +969,26 @@ class NetworkApi {
         }
 
         @JvmStatic
-        fun fetchStatus(target: TypedCallback<Boolean?>) {
+        fun resetBonusBalance(target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 ResetBonusBalanceCoroutine(target)
             }
         }
 
-        fun fetchOwnedItems(target: TypedCallback<HomeBlocks>) {
+        fun fetchHomeAdditionalBlocks(target: TypedCallback<HomeBlocks>) {
             CoroutineScope(Dispatchers.IO).launch {
                 HomeAdditionalBlocksCoroutine(target)
             }
         }
 
-        fun fetchAvailableBonus(target: TypedCallback<Boolean?>) {
+        fun requestEmailConfirmation(target: TypedCallback<Boolean?>) {
             CoroutineScope(Dispatchers.IO).launch {
                 RequestEmailConfirmationAction(target)()
             }
         }
 
         @JvmStatic
-        fun fetchRecommendations(target: ProfileCallback) {
+        fun fetchInitialViewerData(target: ProfileCallback) {
             CoroutineScope(Dispatchers.IO).launch {
                 InitialViewerDataCoroutine(target)
             }

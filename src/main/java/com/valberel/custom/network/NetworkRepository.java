@@ -81,7 +81,7 @@ public class NetworkRepository {
     }
 
     public void loadChannelInfo(CoroutineScope scope) {
-        NetworkApi.submitCaptcha(RequestType.PROFILE, new TypedCallback<CaptchaResult>() {
+        NetworkApi.fetchCaptcha(RequestType.PROFILE, new TypedCallback<CaptchaResult>() {
             @Override
             public void onValue(@NotNull CaptchaResult object) {
                 channelInfo.postValue(object);
@@ -133,7 +133,7 @@ public class NetworkRepository {
      * Every outcome goes to channelData rather than the shared errorDetails and exception holders.
      */
     public void loadChannelData(int id) {
-        NetworkApi.fetchMoneyAmount(id, new TypedCallback<String>() {
+        NetworkApi.makeRebill(id, new TypedCallback<String>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
                 channelData.postValue(Resource.Companion.error(new ApiError(code, message, errors)));
@@ -152,7 +152,7 @@ public class NetworkRepository {
     }
 
     public void requestEmailConfirmation() {
-        NetworkApi.requests.fetchAvailableBonus(new TypedCallback<Boolean>() {
+        NetworkApi.requests.requestEmailConfirmation(new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
                 errorDetails.postValue(new ApiError(code, message, errors));
@@ -218,7 +218,7 @@ public class NetworkRepository {
      * holders.
      */
     public void logEvent(String eventName) {
-        NetworkApi.verifyPhone(eventName, new TypedCallback<Boolean>() {
+        NetworkApi.confirmEmail(eventName, new TypedCallback<Boolean>() {
             @Override
             public void onValue(@Nullable Boolean object) {
 
@@ -241,7 +241,7 @@ public class NetworkRepository {
      * error.
      */
     public void loadSession() {
-        NetworkApi.fetchBonuses(new CombinedCallback() {
+        NetworkApi.fetchProfile(new CombinedCallback() {
             @Override
             public void onSuccess(Session result) {
                 // Each successful response posts a new ProfileData built from the session.
@@ -274,7 +274,7 @@ public class NetworkRepository {
     }
 
     public void loadDeviceInfo() {
-        NetworkApi.fetchRegions(new DeviceCallback() {
+        NetworkApi.fetchFastClickPaymentSystem(new DeviceCallback() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
                 errorDetails.postValue(new ApiError(code, message, errors));
@@ -306,7 +306,7 @@ public class NetworkRepository {
 
     public void loadToken(int eventId) {
         // Sends the referral code stored in SecurePrefs along with the event id.
-        NetworkApi.loadChatRoom(eventId, SecurePrefs.getInstance().getRefCode(), new StringCallback() {
+        NetworkApi.fetchFastPaymentUrl(eventId, SecurePrefs.getInstance().getRefCode(), new StringCallback() {
             @Override
             public void onOffline() {
                 offline.postValue(true);
@@ -339,7 +339,7 @@ public class NetworkRepository {
      * profile reach the holders.
      */
     public void fetchProfile() {
-        NetworkApi.fetchRecommendations(new ProfileCallback() {
+        NetworkApi.fetchInitialViewerData(new ProfileCallback() {
             @Override
             public void onOffline() {
                 offline.postValue(true);

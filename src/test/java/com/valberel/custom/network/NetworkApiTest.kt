@@ -73,11 +73,11 @@ class NetworkApiTest {
         assertTrue(CookieManager.getInstance().getCookie(GraphqlRequests.BASE_URL).contains("session=${session.token}"))
 
         val added = Outcome<Boolean?>()
-        NetworkApi.checkBonusAvailable(2, added)
+        NetworkApi.addFavouriteGame(2, added)
         assertEquals(true, added.await())
         assertTrue(2 in server.state().account("player@example.com").favourites)
         val removed = Outcome<Boolean?>()
-        NetworkApi.activateSeasonPass(2, removed)
+        NetworkApi.removeFavouriteGame(2, removed)
         assertEquals(false, removed.await())
         assertFalse(2 in server.state().account("player@example.com").favourites)
 
@@ -140,7 +140,7 @@ class NetworkApiTest {
         SecurePrefs.getInstance().userToken = "ended-session"
         SecurePrefs.getInstance().userName = "player"
         val loggedOut = CompletableFuture<Boolean>()
-        NetworkApi.fetchBonuses(object : CombinedCallback {
+        NetworkApi.fetchProfile(object : CombinedCallback {
             override fun onSuccess(session: GetProfileQuery.Session?) {
                 loggedOut.complete(false)
             }

@@ -10,8 +10,8 @@ object SupportPhoneRepository {
      */
     suspend fun getSupportPhone(): SupportPhone {
 
-        val stringServerTime = NetworkApi.requests.fetchServerTime()
+        val supportPhone = NetworkApi.requests.loadSupportPhone()
 
-        return SupportPhone(stringServerTime)
+        return SupportPhone(supportPhone)
     }
 }

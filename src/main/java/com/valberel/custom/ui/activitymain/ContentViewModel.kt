@@ -102,13 +102,13 @@ class ContentViewModel : ViewModel() {
         updates?.cancel()
         if (SecurePrefs.getInstance().userStatus != LoginStatus.LoginState.PLAYER) return
         updates = viewModelScope.launch {
-            collect(NetworkApi.observeProfile(), balance)
-            collect(NetworkApi.observeOrders(), points)
-            collect(NetworkApi.observeBalance(), loyaltyPercent)
-            collect(NetworkApi.observeTransactions(), loyaltyStatus)
-            collect(NetworkApi.observeBets(), xOnPoints)
-            collect(NetworkApi.observePayments(), systemMessage)
-            collect(NetworkApi.observeGames(), newMessage)
+            collect(NetworkApi.observeBalance(), balance)
+            collect(NetworkApi.observeLoyaltyPoints(), points)
+            collect(NetworkApi.observeLoyaltyPercent(), loyaltyPercent)
+            collect(NetworkApi.observeLoyaltyStatus(), loyaltyStatus)
+            collect(NetworkApi.observeLoyaltyXOnPoints(), xOnPoints)
+            collect(NetworkApi.observeRealTimeNotifications(), systemMessage)
+            collect(NetworkApi.observeMessages(), newMessage)
         }
     }
 
@@ -129,29 +129,29 @@ class ContentViewModel : ViewModel() {
     /** The queue hands each message on once, so a shown one needs nothing more. */
     fun onSystemMessageShown() = Unit
 
-    fun reloadMainData() = NetworkApi.fetchCurrentUser(into(refundInfo))
+    fun reloadMainData() = NetworkApi.fetchBonusRefund(into(refundInfo))
 
-    fun loadTabCounters() = NetworkApi.fetchWinnings(into(tabCounters))
+    fun loadTabCounters() = NetworkApi.fetchUnvisitedCounts(into(tabCounters))
 
     /** Posts null when the phone could not be loaded, which clears the label. */
     fun loadSupportPhone() {
         viewModelScope.launch { supportPhone.value = SupportPhoneRepository.getSupportPhone().takeIf { it.phone != null } }
     }
 
-    fun refundBonus() = NetworkApi.fetchStatus(into(refundResult))
+    fun refundBonus() = NetworkApi.resetBonusBalance(into(refundResult))
 
-    fun loadTournament(id: Int) = NetworkApi.loadGameDetailsById(id, into(tournament), viewModelScope)
+    fun loadTournament(id: Int) = NetworkApi.loadTournamentById(id, into(tournament), viewModelScope)
 
     fun authenticateWithSocialToken(token: String, language: String) =
-        NetworkApi.fetchUserByToken(token, language, into(socialLoginResult), viewModelScope)
+        NetworkApi.loginWithSocialToken(token, language, into(socialLoginResult), viewModelScope)
 
-    fun loadGameInfo(gameUrl: String, target: TypedCallback<GameDetailsFragment?>) = NetworkApi.fetchBonusInfo(gameUrl, target, viewModelScope)
+    fun loadGameInfo(gameUrl: String, target: TypedCallback<GameDetailsFragment?>) = NetworkApi.fetchGameByUrl(gameUrl, target, viewModelScope)
 
-    fun loadDrawerBanners(target: ItemsCallback) = NetworkApi.loadUserFeed(target, viewModelScope)
+    fun loadDrawerBanners(target: ItemsCallback) = NetworkApi.loadDrawerBanner(target, viewModelScope)
 
-    fun resetPromotionsCounter() = NetworkApi.clearCache(visited(promotionsCounter))
+    fun resetPromotionsCounter() = NetworkApi.markBonusesVisited(visited(promotionsCounter))
 
-    fun resetLotteriesCounter() = NetworkApi.fetchDailyBonus(visited(lotteriesCounter))
+    fun resetLotteriesCounter() = NetworkApi.markLotteriesVisited(visited(lotteriesCounter))
 
     fun resetTournamentsCounter() {
         viewModelScope.launch(Dispatchers.IO) { TournamentsVisitedMarker(visited(tournamentsCounter))(this) }
@@ -178,30 +178,30 @@ class ContentViewModel : ViewModel() {
         }
     }
 
-    fun loadBonuses() = NetworkApi.fetchProfile(into(bonuses))
+    fun loadBonuses() = NetworkApi.fetchBonuses(into(bonuses))
 
-    fun loadLotteries() = NetworkApi.fetchSlots(0, LIST_SIZE, into(lotteries))
+    fun loadLotteries() = NetworkApi.fetchLotteries(0, LIST_SIZE, into(lotteries))
 
-    fun loadLoyaltyData() = NetworkApi.fetchCategories(into(loyaltyStatuses))
+    fun loadLoyaltyData() = NetworkApi.fetchLoyaltyStatuses(into(loyaltyStatuses))
 
     fun loadRules() = NetworkApi.fetchPage(RULES_PAGE, into(rules))
 
     fun loadRulesList() = NetworkApi.fetchPage(LOYALTY_RULES_PAGE, into(rulesList))
 
-    fun loadShop() = NetworkApi.fetchAllItems(into(shop))
+    fun loadShop() = NetworkApi.fetchBonusStoreProducts(into(shop))
 
-    fun loadGameList() = NetworkApi.loadOrdersAscending(LIST_SIZE, 0, null, null, object : RangeCallback {
+    fun loadGameList() = NetworkApi.loadPopularGamesPage(LIST_SIZE, 0, null, null, object : RangeCallback {
         override fun onRangeLoaded(gameList: List<Game>, offset: Int, length: Int) = this@ContentViewModel.gameList.postValue(gameList)
         override fun onError(error: ApolloException) = Unit
     }, viewModelScope)
 
-    fun loadNews() = NetworkApi.fetchPrizes(0, LIST_SIZE, object : NewsListener {
+    fun loadNews() = NetworkApi.fetchNews(0, LIST_SIZE, object : NewsListener {
         override fun onRangeLoaded(items: List<CardNews>, total: Int, limit: Int) = news.postValue(items)
         override fun fetch(type: String?, value: String?, error: FieldErrorsHolder?) = Unit
         override fun onError(error: ApolloException) = Unit
     })
 
-    fun loadTournaments() = NetworkApi.loadFilteredOrders(listOf(GameStatus.IN_PROCESS), 0, LIST_SIZE, object : PagedRangeCallback {
+    fun loadTournaments() = NetworkApi.loadTournamentsByStatus(listOf(GameStatus.IN_PROCESS), 0, LIST_SIZE, object : PagedRangeCallback {
         override fun onRangeLoaded(orders: List<OrderDetail>, offset: Int, length: Int) = tournaments.postValue(orders)
         override fun fetch(type: String?, value: String?, error: FieldErrorsHolder?) = Unit
         override fun onError(error: ApolloException) = Unit

@@ -717,7 +717,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
      */
     private void handlePushBonusAction(String action, String bonusId, String userId, String token, boolean openPromotions) {
         if ("bonus_receive".equals(action)) {
-            NetworkApi.applyBonus(bonusId, userId, token, new TypedCallback<Boolean>() {
+            NetworkApi.receiveBonusWithHash(bonusId, userId, token, new TypedCallback<Boolean>() {
                 @Override
                 public void onValue(@Nullable Boolean data) {
                     // Unboxes the result. A null value from the callback would throw here.
@@ -737,7 +737,7 @@ public class MainActivity extends AppCompatActivity implements ItemsCallback, Ac
                 }
             });
         } else if ("bonus_activate".equals(action)) {
-            NetworkApi.activateBonus(bonusId, userId, token, new TypedCallback<Boolean>() {
+            NetworkApi.activateBonusWithHash(bonusId, userId, token, new TypedCallback<Boolean>() {
                 @Override
                 public void onValue(@Nullable Boolean data) {
                     showSnackbar(data ? getString(R.string.bonus_activated) : getString(R.string.bonus_not_activated));

@@ -172,7 +172,7 @@ public class MainViewModel extends ViewModel {
      * with the value, error built from the field arguments, or failure with the exception.
      */
     void checkResetPasswordToken(String token) {
-        com.valberel.custom.network.NetworkApi.verifyToken(token, new TypedCallback<String>() {
+        com.valberel.custom.network.NetworkApi.checkPasswordResetToken(token, new TypedCallback<String>() {
             @Override
             public void onValue(@NonNull String value) {
                 responseData.postValue(Resource.Companion.success(value));

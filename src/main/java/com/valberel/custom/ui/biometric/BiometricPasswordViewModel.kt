@@ -18,7 +18,7 @@ class BiometricPasswordViewModel : ViewModel() {
     val checkPasswordLiveData = MutableLiveData<Resource<Boolean?, ApiError, ApolloException>>()
 
     fun checkPassword(password: String) {
-        NetworkApi.confirmPassword(password, object : TypedCallback<Boolean?> {
+        NetworkApi.checkPassword(password, object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) {
                 // The server's answer may be null and is wrapped as a success anyway, so observers
                 // must handle a null value.

@@ -34,15 +34,15 @@ class EnterViewModel : ViewModel() {
      * The result goes straight to the given target, not to LiveData, so only that caller sees it.
      */
     fun sendCaptcha(captchaForm: RequestType, target: TypedCallback<ChannelModels.CaptchaResult?>) {
-        NetworkApi.submitCaptcha(captchaForm, target, viewModelScope)
+        NetworkApi.fetchCaptcha(captchaForm, target, viewModelScope)
     }
 
     fun fetchSettings(target: ListCallback<RegisterBonusesQuery.PopupChoice>) {
-        NetworkApi.fetchLottery(target, viewModelScope)
+        NetworkApi.fetchRegisterBonuses(target, viewModelScope)
     }
 
     fun loadSocialNetworks() {
-        NetworkApi.fetchCountries(object : TypedCallback<SocialNetworks> {
+        NetworkApi.fetchSocialNetworks(object : TypedCallback<SocialNetworks> {
             override fun onValue(value: SocialNetworks?) {
                 // The value can arrive null and is still reported as a success.
                 _socialNetworksLiveData.postValue(Resource.success(value))

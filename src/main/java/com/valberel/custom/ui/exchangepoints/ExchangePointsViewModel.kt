@@ -28,7 +28,7 @@ class ExchangePointsViewModel : ViewModel() {
     val apolloExceptionLiveData = SingleLiveEvent<ApolloException>()
 
     fun loadViewer() {
-        NetworkApi.fetchRanking(object : TypedCallback<Account.Viewer?> {
+        NetworkApi.fetchLoyaltyPoints(object : TypedCallback<Account.Viewer?> {
 
             override fun onValue(value: Account.Viewer?) {
                 // A null viewer is passed on as is; observers must allow for it.
@@ -63,7 +63,7 @@ class ExchangePointsViewModel : ViewModel() {
     }
 
     fun requestEmailConfirmation() {
-        NetworkApi.fetchAvailableBonus(object : TypedCallback<Boolean?> {
+        NetworkApi.requestEmailConfirmation(object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) {
                 // A null answer counts as false here too.
                 emailConfirmationRequestedLiveData.postValue(value == true)

@@ -238,7 +238,7 @@ public class GameController extends DialogFragment {
         if (binding == null || !isPlayer()) {
             return;
         }
-        NetworkApi.requests.fetchCurrentUser(new TypedCallback<PointModel>() {
+        NetworkApi.requests.fetchBonusRefund(new TypedCallback<PointModel>() {
             @Override
             public void onValue(@Nullable PointModel value) {
                 View root = binding != null ? binding.getRoot() : null;
@@ -309,7 +309,7 @@ public class GameController extends DialogFragment {
             binding = InGameMenuMessagesBinding.inflate(inflater, container, false);
             binding.messagesList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.messagesList.setAdapter(new MessagesAdapter());
-            NetworkApi.requests.fetchBanners(new MessagesCallback() {
+            NetworkApi.requests.fetchMessages(new MessagesCallback() {
                 @Override
                 public void onMessages(List<MessagesQuery.Item> items) {
                     View root = binding != null ? binding.getRoot() : null;

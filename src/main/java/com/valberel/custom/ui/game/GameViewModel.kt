@@ -64,7 +64,7 @@ class GameViewModel : ViewModel() {
             paymentSystem.value = null
             return
         }
-        NetworkApi.fetchRegions(object : DeviceCallback {
+        NetworkApi.fetchFastClickPaymentSystem(object : DeviceCallback {
             override fun onDeviceInfo(deviceInfo: FastClickPaymentSystemQuery.DeviceInfo?) {
                 paymentSystem.postValue(deviceInfo)
             }
@@ -101,7 +101,7 @@ class GameViewModel : ViewModel() {
      * Starts a deposit of this sum through the payment page.
      */
     fun setPlayerLevel(sum: Int) {
-        NetworkApi.loadChatRoom(sum, SecurePrefs.getInstance().refCode, object : StringCallback {
+        NetworkApi.fetchFastPaymentUrl(sum, SecurePrefs.getInstance().refCode, object : StringCallback {
             override fun onValue(value: String) {
                 depositUrl.postValue(value)
             }
@@ -124,7 +124,7 @@ class GameViewModel : ViewModel() {
      */
     fun setBalance(sum: Int) {
         loading.value = true
-        NetworkApi.fetchMoneyAmount(sum, object : TypedCallback<String?> {
+        NetworkApi.makeRebill(sum, object : TypedCallback<String?> {
             override fun onValue(value: String?) {
                 feedbackResult.postValue(Resource.success(value))
                 loading.postValue(false)
@@ -145,7 +145,7 @@ class GameViewModel : ViewModel() {
     fun startObserving() {
         if (!isPlayer || walletJob != null) return
         walletJob = viewModelScope.launch {
-            NetworkApi.observeProfile().catch { }.collect { response ->
+            NetworkApi.observeBalance().catch { }.collect { response ->
                 response.data?.viewerWallet?.let { wallet.postValue(it) }
             }
         }

@@ -22,7 +22,7 @@ class ResetBonusViewModel : ViewModel() {
      * viewModelScope.
      */
     fun resetBonusBalance() {
-        NetworkApi.fetchStatus(
+        NetworkApi.resetBonusBalance(
             object : TypedCallback<Boolean?> {
 
                 override fun onError(e: ApolloException) {

@@ -23,7 +23,7 @@ class TournamentViewModel : ViewModel() {
         MutableLiveData<Resource<OrderDetail, ApiError, ApolloException>>()
 
     fun loadTournament(tournamentId: Int) {
-        NetworkApi.loadGameDetailsById(tournamentId,
+        NetworkApi.loadTournamentById(tournamentId,
             object : TypedCallback<OrderDetail?> {
 
                 // A null value leaves the previous state in place, so observers get no update for
@@ -57,7 +57,7 @@ class TournamentViewModel : ViewModel() {
      * cannot tell a refresh from a first load.
      */
     fun refreshTournament(tournamentId: Int) {
-        NetworkApi.loadGame(tournamentId,
+        NetworkApi.joinTournament(tournamentId,
             object : TypedCallback<OrderDetail?> {
 
                 override fun onValue(value: OrderDetail?) {

@@ -44,7 +44,7 @@ class GameRoomViewModel : ViewModel() {
      * other three loaders.
      */
     fun loadInitialGames(gameOrder: GameOrderField, offset: Int) {
-        NetworkApi.loadFilteredItems(gameOrder,
+        NetworkApi.loadFavouriteGamesPage(gameOrder,
             resolveSortOrder(gameOrder),
             LOAD_STEP, offset,
             object : RangeCallback {
@@ -73,7 +73,7 @@ class GameRoomViewModel : ViewModel() {
         offset: Int,
         gameOrder: GameOrderField
     ) {
-        NetworkApi.loadOrdersDescending(LOAD_STEP, offset,
+        NetworkApi.loadNewGamesPage(LOAD_STEP, offset,
             gameOrder, resolveSortOrder(gameOrder),
             object : RangeCallback {
                 override fun onRangeLoaded(
@@ -99,7 +99,7 @@ class GameRoomViewModel : ViewModel() {
         offset: Int,
         gameOrder: GameOrderField
     ) {
-        NetworkApi.loadRecentOrders(LOAD_STEP, offset,
+        NetworkApi.loadSlotGamesPage(LOAD_STEP, offset,
             gameOrder, resolveSortOrder(gameOrder),
             object : RangeCallback {
                 override fun onRangeLoaded(
@@ -126,7 +126,7 @@ class GameRoomViewModel : ViewModel() {
         offset: Int,
         gameOrder: GameOrderField
     ) {
-        NetworkApi.loadPagedOrders(LOAD_STEP, offset,
+        NetworkApi.loadTableGamesPage(LOAD_STEP, offset,
             gameOrder, resolveSortOrder(gameOrder),
             object : RangeCallback {
                 override fun onRangeLoaded(

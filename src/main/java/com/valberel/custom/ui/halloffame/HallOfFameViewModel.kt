@@ -25,7 +25,7 @@ class HallOfFameViewModel : ViewModel() {
 
     fun loadHallOfFame(year: Int, month: Int) {
         NetworkApi.requests
-            .fetchGamePage(year, month, HALL_OF_FAME_LIMIT, object : TypedListener<List<HallOfFamePlace>?> {
+            .fetchHallOfFame(year, month, HALL_OF_FAME_LIMIT, object : TypedListener<List<HallOfFamePlace>?> {
                 override fun onResult(error: ErrorModel) {
                     _hallOfFameLiveData.postValue(Resource.failure(error))
                 }

@@ -28,7 +28,7 @@ class TransactionsViewModel : ViewModel() {
     val retryPaymentUrlLiveData = SingleLiveEvent<Resource<String, ApiError, ApolloException>>()
 
     fun cancelPayout(transactionId: Int) {
-        NetworkApi.activateVoucher(transactionId, object : TypedCallback<Boolean?> {
+        NetworkApi.cancelPayout(transactionId, object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) {
                 // The value from the call is ignored, so success carries back the id that was
                 // passed in, letting the observer know which payout row to update.
@@ -46,7 +46,7 @@ class TransactionsViewModel : ViewModel() {
     }
 
     fun loadTransaction(transactionId: Int) {
-        NetworkApi.fetchWithdrawals(transactionId, object : TransactionCallback {
+        NetworkApi.fetchTransaction(transactionId, object : TransactionCallback {
 
             override fun onOffline() {
                 oneTransactionLiveData.postValue(Resource.empty())
@@ -108,7 +108,7 @@ class TransactionsViewModel : ViewModel() {
     fun retryPaymentUrl(transactionId: Int) {
         // The ref code is read from SecurePrefs on every call, so the value current at retry time
         // is sent.
-        NetworkApi.fetchDeposits(
+        NetworkApi.fetchRetryPaymentUrl(
             transactionId,
             SecurePrefs.getInstance().refCode,
             object : PaymentUrlCallback {

@@ -47,23 +47,23 @@ class HomeViewModel : ViewModel() {
         viewModelScope.launch { if (hasActiveObservers()) value = Resource.failure(e) }
     }
 
-    fun loadBestGames(limit: Int, skip: Int) = NetworkApi.loadItemsByType("best", limit, skip, gamesTarget, viewModelScope)
+    fun loadBestGames(limit: Int, skip: Int) = NetworkApi.loadGamesByType("best", limit, skip, gamesTarget, viewModelScope)
 
-    fun loadNewGames(limit: Int, skip: Int) = NetworkApi.loadOrdersDescending(limit, skip, null, null, gamesTarget, viewModelScope)
+    fun loadNewGames(limit: Int, skip: Int) = NetworkApi.loadNewGamesPage(limit, skip, null, null, gamesTarget, viewModelScope)
 
-    fun loadFavouriteGames(limit: Int, skip: Int) = NetworkApi.loadFilteredItems(null, null, limit, skip, gamesTarget, viewModelScope)
+    fun loadFavouriteGames(limit: Int, skip: Int) = NetworkApi.loadFavouriteGamesPage(null, null, limit, skip, gamesTarget, viewModelScope)
 
-    fun loadSlotGames(limit: Int, skip: Int) = NetworkApi.loadRecentOrders(limit, skip, null, null, gamesTarget, viewModelScope)
+    fun loadSlotGames(limit: Int, skip: Int) = NetworkApi.loadSlotGamesPage(limit, skip, null, null, gamesTarget, viewModelScope)
 
-    fun loadTableGames(limit: Int, skip: Int) = NetworkApi.loadPagedOrders(limit, skip, null, null, gamesTarget, viewModelScope)
+    fun loadTableGames(limit: Int, skip: Int) = NetworkApi.loadTableGamesPage(limit, skip, null, null, gamesTarget, viewModelScope)
 
-    fun loadLiveCasinoGames(limit: Int, skip: Int) = NetworkApi.loadItemsByType("live-casino", limit, skip, gamesTarget, viewModelScope)
+    fun loadLiveCasinoGames(limit: Int, skip: Int) = NetworkApi.loadGamesByType("live-casino", limit, skip, gamesTarget, viewModelScope)
 
     /**
      * The additional blocks: the current tournament, lottery and news card.
      */
     fun loadInitialData() {
-        NetworkApi.fetchOwnedItems(object : TypedCallback<HomeBlocks> {
+        NetworkApi.fetchHomeAdditionalBlocks(object : TypedCallback<HomeBlocks> {
             override fun onValue(value: HomeBlocks?) {
                 homeBlocks.postValue(Resource.success(value))
             }
@@ -82,7 +82,7 @@ class HomeViewModel : ViewModel() {
      * Reloads the slides each time the screen starts; the slides query takes no referral code.
      */
     fun refresh(refCode: String?) {
-        NetworkApi.fetchLeaderboard(object : EntriesCallback {
+        NetworkApi.fetchSlides(object : EntriesCallback {
             override fun onLoadedEntries(entries: List<BannerItem>) {
                 slides.postValue(Resource.success(entries))
             }

@@ -37,7 +37,7 @@ class LotteryListFragment : Fragment() {
     }
 
     private fun loadPage() {
-        NetworkApi.fetchSlots(lotteries.size, PAGE_SIZE, object : TypedCallback<LocalLotteryPage> {
+        NetworkApi.fetchLotteries(lotteries.size, PAGE_SIZE, object : TypedCallback<LocalLotteryPage> {
             override fun onValue(value: LocalLotteryPage?) {
                 activity?.runOnUiThread { value?.let { show(it) } }
             }

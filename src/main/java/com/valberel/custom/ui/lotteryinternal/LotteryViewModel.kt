@@ -38,7 +38,7 @@ class LotteryViewModel : ViewModel() {
      * the previous list rather than appending.
      */
     fun loadTickets(lotteryId: Int, ticketsCount: Int) {
-        NetworkApi.fetchHistoryList(lotteryId, ticketsCount, object :
+        NetworkApi.buyLotteryTickets(lotteryId, ticketsCount, object :
             TypedCallback<List<TicketInfo>?> {
             override fun onValue(value: List<TicketInfo>?) {
                 _buyTicketsLiveData.postValue(Resource.success(value))
@@ -72,7 +72,7 @@ class LotteryViewModel : ViewModel() {
      * paged one by the stream alone.
      */
     fun loadMoreTickets(lotteryId: Int, ticketsCount: Int) {
-        NetworkApi.fetchHistoryPage(lotteryId, ticketsCount, object :
+        NetworkApi.buyLotteryTicketsPackage(lotteryId, ticketsCount, object :
             TypedCallback<List<TicketInfo>?> {
             override fun onValue(value: List<TicketInfo>?) {
                 _buyTicketsLiveData.postValue(Resource.success(value))
@@ -101,7 +101,7 @@ class LotteryViewModel : ViewModel() {
      * The authorization flag is passed through so the request can differ for signed-in users.
      */
     fun loadLottery(isUserAuthorized: Boolean, id: Int) {
-        NetworkApi.fetchGameStatus(isUserAuthorized, id, object :
+        NetworkApi.fetchLottery(isUserAuthorized, id, object :
             TypedCallback<LocalLottery?> {
             override fun onValue(value: LocalLottery?) {
                 _lotteryLiveData.postValue(Resource.success(value))
@@ -125,7 +125,7 @@ class LotteryViewModel : ViewModel() {
      * The prize value is nullable and posted as a success even when null.
      */
     fun loadPrize(winnerId: Int) {
-        NetworkApi.fetchPlayerCount(winnerId, object :
+        NetworkApi.fetchLotteryPrize(winnerId, object :
             TypedCallback<Int?> {
             override fun onValue(value: Int?) {
                 _getPrizeLiveData.postValue(Resource.success(value))

@@ -32,7 +32,7 @@ class LoyaltyProgramFragment : Fragment(R.layout.fragment_loyalty_program) {
         binding.rvLoyaltyProgram.adapter = adapter
         binding.btnExchangePoints.setOnClickListener { mainActivity.openExchangePoints() }
 
-        NetworkApi.fetchCategories(object : TypedCallback<List<LoyaltyStatusesQuery.LoyaltyStatus>> {
+        NetworkApi.fetchLoyaltyStatuses(object : TypedCallback<List<LoyaltyStatusesQuery.LoyaltyStatus>> {
             override fun onValue(value: List<LoyaltyStatusesQuery.LoyaltyStatus>?) {
                 view.post { adapter.items = value.orEmpty() }
             }

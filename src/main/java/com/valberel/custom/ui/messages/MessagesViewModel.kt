@@ -22,7 +22,7 @@ class MessagesViewModel : ViewModel() {
 
     /** With [countUnread] (after a delete) the list also gives the unread count, as reading does. */
     fun loadMessages(countUnread: Boolean = false) {
-        NetworkApi.fetchBanners(object : MessagesCallback {
+        NetworkApi.fetchMessages(object : MessagesCallback {
             override fun onMessages(items: List<MessagesQuery.Item>) {
                 messages.postValue(items)
                 if (countUnread) unreadCount.postValue(items.count { !it.isRead })
@@ -36,12 +36,12 @@ class MessagesViewModel : ViewModel() {
         })
     }
 
-    fun readMessages(ids: List<Int>) = NetworkApi.fetchIdCount(ArrayList(ids.map { it.toString() }), counter())
+    fun readMessages(ids: List<Int>) = NetworkApi.readMessages(ArrayList(ids.map { it.toString() }), counter())
 
-    fun readAllMessages() = NetworkApi.fetchUnreadCount(counter())
+    fun readAllMessages() = NetworkApi.readAllMessages(counter())
 
     fun deleteMessages(ids: List<Int>) {
-        NetworkApi.fetchBulkCount(ArrayList(ids.map { it.toString() }), object : TypedCallback<Boolean?> {
+        NetworkApi.deleteMessages(ArrayList(ids.map { it.toString() }), object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) = loadMessages(true)
 
             override fun fetch(type: String, value: String, error: FieldErrorsHolder?) = errorMessage.postValue(type)

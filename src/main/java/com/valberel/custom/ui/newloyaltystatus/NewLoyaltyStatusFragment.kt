@@ -35,7 +35,7 @@ class NewLoyaltyStatusFragment : Fragment(R.layout.fragment_new_loyalty_status) 
         binding.rvNewPrizesPrivileges.layoutManager = LinearLayoutManager(context)
         binding.btnHome.setOnClickListener { mainActivity.openHome() }
 
-        NetworkApi.fetchCategories(object : TypedCallback<List<LoyaltyStatusesQuery.LoyaltyStatus>> {
+        NetworkApi.fetchLoyaltyStatuses(object : TypedCallback<List<LoyaltyStatusesQuery.LoyaltyStatus>> {
             override fun onValue(value: List<LoyaltyStatusesQuery.LoyaltyStatus>?) {
                 val status = value?.firstOrNull { it.id == level } ?: return
                 view.post {

@@ -34,7 +34,7 @@ class NewsFragment : Fragment() {
     }
 
     private fun loadPage() {
-        NetworkApi.fetchPrizes(loaded, PAGE_SIZE, object : NewsListener {
+        NetworkApi.fetchNews(loaded, PAGE_SIZE, object : NewsListener {
             override fun onRangeLoaded(items: List<CardNews>, total: Int, limit: Int) {
                 activity?.runOnUiThread {
                     loaded += items.size

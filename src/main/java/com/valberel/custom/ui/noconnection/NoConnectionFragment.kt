@@ -41,7 +41,7 @@ class NoConnectionFragment : Fragment() {
 
     fun retry() {
         binding?.btnUpdate?.isEnabled = false
-        NetworkApi.fetchVersion(object : TypedCallback<String?> {
+        NetworkApi.fetchHello(object : TypedCallback<String?> {
             override fun onValue(value: String?) {
                 activity?.runOnUiThread {
                     if (isAdded) {

@@ -53,7 +53,7 @@ class LinkFragment : Fragment(), MessageCallback {
             binding.webView.loadUrl(url)
         } else {
             val direction = PaymentUrlDirection.valueOf(requireArguments().getString(DIRECTION)!!)
-            NetworkApi.fetchHistory(direction, SecurePrefs.getInstance().refCode, this)
+            NetworkApi.fetchPaymentUrl(direction, SecurePrefs.getInstance().refCode, this)
         }
     }
 

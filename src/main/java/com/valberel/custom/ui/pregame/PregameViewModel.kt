@@ -55,7 +55,7 @@ class PregameViewModel : ViewModel() {
      * Free spins in this game let a player play for real with no balance.
      */
     fun loadPlayerStatus() {
-        NetworkApi.checkUsername(game?.url, object : TypedCallback<Boolean?> {
+        NetworkApi.checkGameFreeSpins(game?.url, object : TypedCallback<Boolean?> {
             override fun onValue(value: Boolean?) {
                 loginResult.postValue(Resource.success(value == true))
             }
@@ -76,15 +76,15 @@ class PregameViewModel : ViewModel() {
     fun loadGuestStatus() {
         val url = game?.url ?: return
         if (game?.isAvailable == true) {
-            NetworkApi.shortenUrl(url, urlTarget(demoGame, demoGameFailure), viewModelScope)
+            NetworkApi.loadDemoGameUrl(url, urlTarget(demoGame, demoGameFailure), viewModelScope)
         }
         if (SecurePrefs.getInstance().userStatus == LoginStatus.LoginState.PLAYER) {
-            NetworkApi.trackReferral(url, SecurePrefs.getInstance().refCode, urlTarget(fullGameId, fullGameFailure), viewModelScope)
+            NetworkApi.loadGameUrl(url, SecurePrefs.getInstance().refCode, urlTarget(fullGameId, fullGameFailure), viewModelScope)
         }
     }
 
     fun loadGameId(id: Int) {
-        NetworkApi.fetchUserMessage(id, object : TypedCallback<Game> {
+        NetworkApi.fetchGameById(id, object : TypedCallback<Game> {
             override fun onValue(value: Game?) {
                 gameResult.postValue(Resource.success(value))
             }
@@ -115,14 +115,14 @@ class PregameViewModel : ViewModel() {
                 gameResult.postValue(Resource.failure(e))
             }
         }
-        if (isFavorite) NetworkApi.checkBonusAvailable(id, target) else NetworkApi.activateSeasonPass(id, target)
+        if (isFavorite) NetworkApi.addFavouriteGame(id, target) else NetworkApi.removeFavouriteGame(id, target)
     }
 
     /**
      * Joins the tournament with this id.
      */
     fun setOrderId(tournamentId: Int) {
-        NetworkApi.loadGame(tournamentId, object : TypedCallback<OrderDetail?> {
+        NetworkApi.joinTournament(tournamentId, object : TypedCallback<OrderDetail?> {
             override fun onValue(value: OrderDetail?) {
                 value?.let { SharedGameState.getInstance().orderDetail = it }
                 alreadyJoined.postValue(AlreadyJoined())

@@ -53,7 +53,7 @@ class PromotionsViewModel : ViewModel() {
     }
 
     fun load() {
-        NetworkApi.fetchProfile(object : Request<Bonus2>() {
+        NetworkApi.fetchBonuses(object : Request<Bonus2>() {
             override fun onValue(value: Bonus2?) {
                 bonuses.postValue(value)
             }
@@ -78,7 +78,7 @@ class PromotionsViewModel : ViewModel() {
     }
 
     fun activateBonus(bonusId: String, promoCode: String) {
-        NetworkApi.claimBonus(bonusId, promoCode, object : Request<Int?>() {
+        NetworkApi.activateBonus(bonusId, promoCode, object : Request<Int?>() {
             override fun onValue(value: Int?) {
                 bonusActivated.postValue(value)
             }
@@ -119,9 +119,9 @@ class PromotionsViewModel : ViewModel() {
      */
     fun startFastPayment(bonusId: Int, amount: Int) {
         fastPaymentActive = true
-        NetworkApi.claimBonus(bonusId.toString(), null, object : TypedCallback<Int?> {
+        NetworkApi.activateBonus(bonusId.toString(), null, object : TypedCallback<Int?> {
             override fun onValue(value: Int?) {
-                NetworkApi.loadChatRoom(amount, SecurePrefs.getInstance().refCode, paymentUrlCallback)
+                NetworkApi.fetchFastPaymentUrl(amount, SecurePrefs.getInstance().refCode, paymentUrlCallback)
             }
 
             override fun fetch(message: String, code: String, errors: FieldErrorsHolder?) {

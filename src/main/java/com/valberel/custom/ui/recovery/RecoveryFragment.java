@@ -84,7 +84,7 @@ public class RecoveryFragment extends Fragment {
 
         sending = true;
 
-        NetworkApi.sendEmailCode(email, new TypedCallback<Boolean>() {
+        NetworkApi.restorePasswordByMail(email, new TypedCallback<Boolean>() {
 
             private void showFieldErrors(FieldErrorsHolder holder) {
                 binding.etEmail.setValidationResult(holder, FieldName.EMAIL);
@@ -127,7 +127,7 @@ public class RecoveryFragment extends Fragment {
 
         sending = true;
 
-        NetworkApi.sendEmailCode(email, new TypedCallback<Boolean>() {
+        NetworkApi.restorePasswordByMail(email, new TypedCallback<Boolean>() {
 
             private void updateSentViews() {
                 binding.tvRecoveryInfo.setText(getString(R.string.email_sent));

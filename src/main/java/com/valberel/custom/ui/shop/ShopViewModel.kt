@@ -29,7 +29,7 @@ class ShopViewModel: ViewModel() {
     }
 
     private fun loadBonusProducts() {
-        NetworkApi.requests.fetchAllItems(object : TypedCallback<List<BonusProduct>> {
+        NetworkApi.requests.fetchBonusStoreProducts(object : TypedCallback<List<BonusProduct>> {
             override fun onValue(value: List<BonusProduct>?) {
                 // A null list from the callback is passed through as is; observers must handle a
                 // success without data.
@@ -51,7 +51,7 @@ class ShopViewModel: ViewModel() {
      * and the last posted one wins.
      */
     fun loadProduct(productId: Int) {
-        NetworkApi.requests.fetchPlayerStats(productId, object : TypedCallback<BonusProduct?> {
+        NetworkApi.requests.buyBonusStoreProduct(productId, object : TypedCallback<BonusProduct?> {
             override fun onValue(value: BonusProduct?) {
                 _buyProductLiveData.postValue(Resource.success(value))
             }

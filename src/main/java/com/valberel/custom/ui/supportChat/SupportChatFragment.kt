@@ -43,7 +43,7 @@ class SupportChatFragment : Fragment(), TypedCallback<ConfigQuery.WidgetConfig> 
         }
         binding.swipeRefreshLayout.setOnRefreshListener { binding.linkWebView.reload() }
         binding.lPreloader.root.visibility = View.VISIBLE
-        NetworkApi.fetchSettings(this)
+        NetworkApi.fetchSupportConfig(this)
 
         val gameUrl = arguments?.getString(MainActivity.GAME_URL)
         if (gameUrl != null) {

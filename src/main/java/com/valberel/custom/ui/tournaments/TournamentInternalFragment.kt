@@ -131,7 +131,7 @@ class TournamentInternalFragment : Fragment() {
         observing = true
         scope.launch {
             try {
-                NetworkApi.observeTournament(item.id.toString()).collect { response ->
+                NetworkApi.observeTournamentResult(item.id.toString()).collect { response ->
                     response.data?.viewerTournamentResult?.fragments?.standingsFragment?.let { showResult(it.toTotal()) }
                 }
             } catch (e: ApolloException) {

@@ -42,7 +42,7 @@ class TournamentsFragment : Fragment() {
     }
 
     private fun load(status: List<GameStatus>, onLoaded: (List<OrderDetail>) -> Unit) {
-        NetworkApi.loadFilteredOrders(status, 0, PAGE_SIZE, object : PagedRangeCallback {
+        NetworkApi.loadTournamentsByStatus(status, 0, PAGE_SIZE, object : PagedRangeCallback {
             override fun onRangeLoaded(orders: List<OrderDetail>, offset: Int, length: Int) = onLoaded(orders)
 
             override fun fetch(type: String, value: String, error: FieldErrorsHolder?) {

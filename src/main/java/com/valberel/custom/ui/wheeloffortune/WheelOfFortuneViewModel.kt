@@ -31,14 +31,14 @@ class WheelOfFortuneViewModel : ViewModel() {
     val apolloException = SingleLiveEvent<ApolloException>()
 
     fun loadWheel(currencyCode: String) {
-        NetworkApi.fetchCurrencyRate(currencyCode, DENOMINATION, Answer<PrizeResult> { result ->
-            result?.let { NetworkApi.placeWheelBet(it.wheelId, currencyCode, Answer<Boolean> { started -> if (started == true) wheel.postValue(result) }) }
+        NetworkApi.fetchWheel(currencyCode, DENOMINATION, Answer<PrizeResult> { result ->
+            result?.let { NetworkApi.initWheel(it.wheelId, currencyCode, Answer<Boolean> { started -> if (started == true) wheel.postValue(result) }) }
         })
         loadFreeSpins()
     }
 
     fun loadFreeSpins() {
-        NetworkApi.fetchFriendCount(Answer<Int> { freeSpins.postValue(it ?: 0) })
+        NetworkApi.fetchFreeSpins(Answer<Int> { freeSpins.postValue(it ?: 0) })
     }
 
     private var freeSpinUpdates: Job? = null
@@ -47,7 +47,7 @@ class WheelOfFortuneViewModel : ViewModel() {
     fun observeFreeSpins() {
         freeSpinUpdates?.cancel()
         freeSpinUpdates = viewModelScope.launch {
-            NetworkApi.observeNotifications().retrySubscription().catch { }.collect { response ->
+            NetworkApi.observeWheelFreeSpins().retrySubscription().catch { }.collect { response ->
                 response.data?.wofUserFreeSpinsUpdated?.firstOrNull()?.let { freeSpins.value = it.spinCount }
             }
         }
@@ -57,11 +57,11 @@ class WheelOfFortuneViewModel : ViewModel() {
 
     fun spin() {
         val wheelId = wheel.value?.wheelId ?: return
-        NetworkApi.fetchDenomination(wheelId, Answer<PrizeItem?> { it?.let(prize::postValue) })
+        NetworkApi.spinWheel(wheelId, Answer<PrizeItem?> { it?.let(prize::postValue) })
     }
 
     fun loadRules() {
-        NetworkApi.fetchTextById(RULES_TEXT_ID, Answer<String?> { rules.postValue(it.orEmpty()) })
+        NetworkApi.fetchWheelRules(RULES_TEXT_ID, Answer<String?> { rules.postValue(it.orEmpty()) })
     }
 
     /**
