@@ -36,8 +36,8 @@ import kotlinx.coroutines.CoroutineScope;
 public class NetworkRepository {
 
     private MutableLiveData<ProfileData> session = new MutableLiveData<>();
-    private MutableLiveData<Boolean> updated = new MutableLiveData<>();
-    private MutableLiveData<Boolean> linked = new MutableLiveData<>();
+    private MutableLiveData<Boolean> profileUpdated = new MutableLiveData<>();
+    private MutableLiveData<Boolean> passwordChanged = new MutableLiveData<>();
     /**
      * Shared by most requests: a server-side error from any call lands here, so an observer cannot
      * tell which request produced it.
@@ -48,8 +48,8 @@ public class NetworkRepository {
      * as a one-shot event instead of being replayed to every new observer.
      */
     private MutableLiveData<ApolloException> exception = new SingleLiveEvent<>();
-    private MutableLiveData<Boolean> loaded = new MutableLiveData<>();
-    private MutableLiveData<Boolean> refreshed = new MutableLiveData<>();
+    private MutableLiveData<Boolean> emailConfirmationRequested = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loggedOut = new MutableLiveData<>();
     private MutableLiveData<Profile2> profile = new MutableLiveData<>();
     /**
      * Only ever set to true; nothing shown resets it to false.
@@ -59,32 +59,32 @@ public class NetworkRepository {
      * Unlike the other requests, this one wraps success, server error and exception in a single
      * Resource, so an observer sees all three outcomes on one stream.
      */
-    private final MutableLiveData<Resource<String, ApiError, ApolloException>> channelData = new MutableLiveData<>();
-    private MutableLiveData<String> token = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String, ApiError, ApolloException>> rebill = new MutableLiveData<>();
+    private MutableLiveData<String> fastPaymentUrl = new MutableLiveData<>();
     private MutableLiveData<DeviceInfo> deviceInfo = new MutableLiveData<>();
-    private MutableLiveData<CaptchaResult> channelInfo = new MutableLiveData<>();
+    private MutableLiveData<CaptchaResult> captcha = new MutableLiveData<>();
 
-    public LiveData<Boolean> getLinked() {
-        return linked;
+    public LiveData<Boolean> getPasswordChanged() {
+        return passwordChanged;
     }
 
-    public LiveData<Boolean> getUpdated() {
-        return updated;
+    public LiveData<Boolean> getProfileUpdated() {
+        return profileUpdated;
     }
 
     public LiveData<ProfileData> getSession() {
         return session;
     }
 
-    public MutableLiveData<CaptchaResult> getChannelInfo() {
-        return channelInfo;
+    public MutableLiveData<CaptchaResult> getCaptcha() {
+        return captcha;
     }
 
-    public void loadChannelInfo(CoroutineScope scope) {
+    public void loadCaptcha(CoroutineScope scope) {
         NetworkApi.fetchCaptcha(RequestType.PROFILE, new TypedCallback<CaptchaResult>() {
             @Override
             public void onValue(@NotNull CaptchaResult object) {
-                channelInfo.postValue(object);
+                captcha.postValue(object);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class NetworkRepository {
         return offline;
     }
 
-    public void checkUpdate() {
+    public void logout() {
         NetworkApi.requests.logoutUser(new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
@@ -121,32 +121,32 @@ public class NetworkRepository {
 
             @Override
             public void onValue(@Nullable Boolean object) {
-                // Posts into refreshed, not updated; getRefreshed is the getter to observe for
-                // this call.
-                refreshed.postValue(object);
+                // Posts into loggedOut, not profileUpdated; getLoggedOut is the getter to observe
+                // for this call.
+                loggedOut.postValue(object);
             }
 
         });
     }
 
     /**
-     * Every outcome goes to channelData rather than the shared errorDetails and exception holders.
+     * Every outcome goes to rebill rather than the shared errorDetails and exception holders.
      */
-    public void loadChannelData(int id) {
-        NetworkApi.makeRebill(id, new TypedCallback<String>() {
+    public void makeRebill(int sum) {
+        NetworkApi.makeRebill(sum, new TypedCallback<String>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
-                channelData.postValue(Resource.Companion.error(new ApiError(code, message, errors)));
+                rebill.postValue(Resource.Companion.error(new ApiError(code, message, errors)));
             }
 
             @Override
             public void onError(ApolloException e) {
-                channelData.postValue(Resource.Companion.failure(e));
+                rebill.postValue(Resource.Companion.failure(e));
             }
 
             @Override
             public void onValue(@NotNull String object) {
-                channelData.postValue(Resource.Companion.success(object));
+                rebill.postValue(Resource.Companion.success(object));
             }
         });
     }
@@ -165,8 +165,9 @@ public class NetworkRepository {
 
             @Override
             public void onValue(Boolean object) {
-                // The result goes to loaded, exposed through getLoaded.
-                loaded.postValue(object);
+                // The result goes to emailConfirmationRequested, exposed through
+                // getEmailConfirmationRequested.
+                emailConfirmationRequested.postValue(object);
             }
 
         });
@@ -187,14 +188,14 @@ public class NetworkRepository {
             @Override
             public void onValue(@Nullable Boolean object) {
                 // May post null, as the parameter is marked nullable.
-                updated.postValue(object);
+                profileUpdated.postValue(object);
             }
 
         });
     }
 
-    public void linkAccount(String login, String password) {
-        NetworkApi.changePassword(login, password, new TypedCallback<Boolean>() {
+    public void changePassword(String oldPassword, String newPassword) {
+        NetworkApi.changePassword(oldPassword, newPassword, new TypedCallback<Boolean>() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
                 errorDetails.postValue(new ApiError(code, message, errors));
@@ -207,7 +208,7 @@ public class NetworkRepository {
 
             @Override
             public void onValue(@Nullable Boolean object) {
-                linked.postValue(object);
+                passwordChanged.postValue(object);
             }
 
         });
@@ -217,8 +218,8 @@ public class NetworkRepository {
      * A successful result is ignored; only failures are reported, through the shared error
      * holders.
      */
-    public void logEvent(String eventName) {
-        NetworkApi.confirmEmail(eventName, new TypedCallback<Boolean>() {
+    public void confirmEmail(String confirmationCode) {
+        NetworkApi.confirmEmail(confirmationCode, new TypedCallback<Boolean>() {
             @Override
             public void onValue(@Nullable Boolean object) {
 
@@ -269,11 +270,11 @@ public class NetworkRepository {
         return exception;
     }
 
-    public LiveData<Boolean> getLoaded() {
-        return loaded;
+    public LiveData<Boolean> getEmailConfirmationRequested() {
+        return emailConfirmationRequested;
     }
 
-    public void loadDeviceInfo() {
+    public void loadFastClickPaymentSystem() {
         NetworkApi.fetchFastClickPaymentSystem(new DeviceCallback() {
             @Override
             public void fetch(String code, String message, FieldErrorsHolder errors) {
@@ -300,13 +301,13 @@ public class NetworkRepository {
         });
     }
 
-    public MutableLiveData<DeviceInfo> getDeviceInfo() {
+    public MutableLiveData<DeviceInfo> getFastClickPaymentSystem() {
         return deviceInfo;
     }
 
-    public void loadToken(int eventId) {
-        // Sends the referral code stored in SecurePrefs along with the event id.
-        NetworkApi.fetchFastPaymentUrl(eventId, SecurePrefs.getInstance().getRefCode(), new StringCallback() {
+    public void loadFastPaymentUrl(int sum) {
+        // Sends the referral code stored in SecurePrefs along with the sum.
+        NetworkApi.fetchFastPaymentUrl(sum, SecurePrefs.getInstance().getRefCode(), new StringCallback() {
             @Override
             public void onOffline() {
                 offline.postValue(true);
@@ -324,14 +325,14 @@ public class NetworkRepository {
 
             @Override
             public void onValue(@NotNull String object) {
-                token.postValue(object);
+                fastPaymentUrl.postValue(object);
             }
 
         });
     }
 
-    public MutableLiveData<String> getToken() {
-        return token;
+    public MutableLiveData<String> getFastPaymentUrl() {
+        return fastPaymentUrl;
     }
 
     /**
@@ -365,11 +366,11 @@ public class NetworkRepository {
         return profile;
     }
 
-    public MutableLiveData<Boolean> getRefreshed() {
-        return refreshed;
+    public MutableLiveData<Boolean> getLoggedOut() {
+        return loggedOut;
     }
 
-    public MutableLiveData<Resource<String, ApiError, ApolloException>> getChannelData() {
-        return channelData;
+    public MutableLiveData<Resource<String, ApiError, ApolloException>> getRebill() {
+        return rebill;
     }
 }

@@ -72,14 +72,14 @@ public class MainViewModel extends ViewModel {
     private NetworkRepository repository = new NetworkRepository();
 
     LiveData<Boolean> getLogout() {
-        return readyLiveData;
+        return loggedOutLiveData;
     }
 
     /**
      * Initialized after repository in declaration order; moving this above the repository field
      * would dereference null during construction.
      */
-    private final LiveData<Boolean> readyLiveData = repository.getRefreshed();
+    private final LiveData<Boolean> loggedOutLiveData = repository.getLoggedOut();
 
     /**
      * LiveData representing the user's data.
@@ -89,20 +89,20 @@ public class MainViewModel extends ViewModel {
     /**
      * LiveData for returning error details if available.
      */
-    private final LiveData<ApiError> resultLiveData = repository.getErrorDetails();
+    private final LiveData<ApiError> errorMessageLiveData = repository.getErrorDetails();
 
     /**
      * LiveData for returning any error from got API call.
      */
     private final LiveData<ApolloException> errorLiveData = repository.getException();
 
-    private final LiveData<Boolean> loadingLiveData = repository.getOffline();
+    private final LiveData<Boolean> unauthorizedLiveData = repository.getOffline();
 
-    private final MutableLiveData<Resource<String, ApiError, ApolloException>> responseLiveData = repository.getChannelData();
+    private final MutableLiveData<Resource<String, ApiError, ApolloException>> rebillLiveData = repository.getRebill();
 
-    private final LiveData<String> titleLiveData = repository.getToken();
+    private final LiveData<String> depositUrlLiveData = repository.getFastPaymentUrl();
 
-    private final LiveData<FastClickPaymentSystemQuery.DeviceInfo> eventLiveData = repository.getDeviceInfo();
+    private final LiveData<FastClickPaymentSystemQuery.DeviceInfo> fastClickPaymentSystemLiveData = repository.getFastClickPaymentSystem();
 
 
     /**
@@ -134,7 +134,7 @@ public class MainViewModel extends ViewModel {
     }
 
     LiveData<ApiError> getErrorMessage() {
-        return resultLiveData;
+        return errorMessageLiveData;
     }
 
     public MutableLiveData<BalanceInfo> getBalanceInfo() {
@@ -142,19 +142,19 @@ public class MainViewModel extends ViewModel {
     }
 
     public LiveData<Boolean> getUnauthorized() {
-        return loadingLiveData;
+        return unauthorizedLiveData;
     }
 
     void logout() {
-        repository.checkUpdate();
+        repository.logout();
     }
 
     /**
-     * Loads the channel data and then publishes true on flagData; the assignment expression also
+     * Makes the rebill and then publishes true on flagData; the assignment expression also
      * stores true in started.
      */
-    void createAddonPayment(int channel) {
-        repository.loadChannelData(channel);
+    void createAddonPayment(int sum) {
+        repository.makeRebill(sum);
         flagData.setValue(started = true);
     }
 
@@ -190,8 +190,8 @@ public class MainViewModel extends ViewModel {
         });
     }
 
-    void confirmEmail(String value) {
-        repository.logEvent(value);
+    void confirmEmail(String confirmationCode) {
+        repository.confirmEmail(confirmationCode);
     }
 
     LiveData<ApolloException> getApolloException() {
@@ -219,12 +219,12 @@ public class MainViewModel extends ViewModel {
         return name;
     }
 
-    void stop() {
-        repository.loadDeviceInfo();
+    void loadFastClickPaymentSystem() {
+        repository.loadFastClickPaymentSystem();
     }
 
     public LiveData<FastClickPaymentSystemQuery.DeviceInfo> getFastClickPaymentSystem() {
-        return eventLiveData;
+        return fastClickPaymentSystemLiveData;
     }
 
     public MutableLiveData<Boolean> getPaymentLoading() {
@@ -235,12 +235,12 @@ public class MainViewModel extends ViewModel {
 
     }
 
-    void createPayment(int level) {
-        repository.loadToken(level);
+    void createPayment(int sum) {
+        repository.loadFastPaymentUrl(sum);
     }
 
     public LiveData<String> getDepositUrl() {
-        return titleLiveData;
+        return depositUrlLiveData;
     }
 
     /**
@@ -279,11 +279,11 @@ public class MainViewModel extends ViewModel {
     }
 
     /**
-     * Returns the repository's channel-data holder, not responseData, which getResetPasswordToken
+     * Returns the repository's rebill holder, not responseData, which getResetPasswordToken
      * returns.
      */
     public MutableLiveData<Resource<String, ApiError, ApolloException>> getFastPaymentResult() {
-        return responseLiveData;
+        return rebillLiveData;
     }
 
     public EventQueue<EventData.Data> getEventQueue() {

@@ -146,13 +146,13 @@ public class ProfileFragment extends Fragment {
         // Observers use the view lifecycle owner so they stop when the view is destroyed, before
         // the binding is set to null.
         profileViewModel.getProfile().observe(getViewLifecycleOwner(), profileObserver);
-        profileViewModel.getSaving().observe(getViewLifecycleOwner(), saveEnabledObserver);
-        profileViewModel.getRefreshing().observe(getViewLifecycleOwner(), passwordSavedObserver);
-        profileViewModel.getValidating().observe(getViewLifecycleOwner(), emailSentObserver);
+        profileViewModel.getProfileUpdated().observe(getViewLifecycleOwner(), saveEnabledObserver);
+        profileViewModel.getPasswordChanged().observe(getViewLifecycleOwner(), passwordSavedObserver);
+        profileViewModel.getEmailConfirmationRequested().observe(getViewLifecycleOwner(), emailSentObserver);
         userViewModel.getReCaptchaLiveData().observe(getViewLifecycleOwner(), captchaObserver);
-        profileViewModel.getLoading().observe(getViewLifecycleOwner(), logoutObserver);
+        profileViewModel.getOffline().observe(getViewLifecycleOwner(), logoutObserver);
 
-        profileViewModel.getRegions().observe(getViewLifecycleOwner(), errorObserver);
+        profileViewModel.getErrorDetails().observe(getViewLifecycleOwner(), errorObserver);
         profileViewModel.getError().observe(getViewLifecycleOwner(), exceptionObserver);
 
         setupInsets();
@@ -568,7 +568,7 @@ public class ProfileFragment extends Fragment {
             binding.etOldPassword.hideError();
             binding.etNewPassword.hideError();
 
-            profileViewModel.login(binding.etOldPassword.getText(), binding.etNewPassword.getText());
+            profileViewModel.changePassword(binding.etOldPassword.getText(), binding.etNewPassword.getText());
             // The password side is marked completed right after the request is sent, before any
             // result comes back.
             saveStateHolder.passwordState().setCompleted(true);

@@ -25,9 +25,9 @@ import app.list.ProfileData;
  */
 public class ProfileViewModel extends ViewModel {
     private final LiveData<ProfileData> profile;
-    private final LiveData<Boolean> saving, refreshing, loading, validating;
+    private final LiveData<Boolean> profileUpdated, passwordChanged, offline, emailConfirmationRequested;
     private final LiveData<ApolloException> error;
-    private final LiveData<ApiError> regions;
+    private final LiveData<ApiError> errorDetails;
     private String countryCode;
     private final int minLength;
     private NetworkRepository repository;
@@ -37,16 +37,16 @@ public class ProfileViewModel extends ViewModel {
         minLength = 4;
         repository = new NetworkRepository();
         profile = repository.getSession();
-        saving = repository.getUpdated();
-        refreshing = repository.getLinked();
-        regions = repository.getErrorDetails();
+        profileUpdated = repository.getProfileUpdated();
+        passwordChanged = repository.getPasswordChanged();
+        errorDetails = repository.getErrorDetails();
         error = repository.getException();
-        validating = repository.getLoaded();
-        loading = repository.getOffline();
+        emailConfirmationRequested = repository.getEmailConfirmationRequested();
+        offline = repository.getOffline();
     }
 
-    LiveData<Boolean> getLoading() {
-        return loading;
+    LiveData<Boolean> getOffline() {
+        return offline;
     }
 
     /**
@@ -63,8 +63,8 @@ public class ProfileViewModel extends ViewModel {
         }
     }
 
-    void login(String email, String password) {
-        repository.linkAccount(email, password);
+    void changePassword(String oldPassword, String newPassword) {
+        repository.changePassword(oldPassword, newPassword);
     }
 
     void reload() {
@@ -89,8 +89,8 @@ public class ProfileViewModel extends ViewModel {
         return d != null ? d.getGender() : Gender.UNKNOWN__;
     }
 
-    LiveData<Boolean> getValidating() {
-        return validating;
+    LiveData<Boolean> getEmailConfirmationRequested() {
+        return emailConfirmationRequested;
     }
 
     String formatPhone(String from) {
@@ -122,8 +122,8 @@ public class ProfileViewModel extends ViewModel {
         return currentOk && newOk && repeatOk;
     }
 
-    LiveData<Boolean> getRefreshing() {
-        return refreshing;
+    LiveData<Boolean> getPasswordChanged() {
+        return passwordChanged;
     }
 
     /**
@@ -149,8 +149,8 @@ public class ProfileViewModel extends ViewModel {
         return value.length() >= minLength;
     }
 
-    LiveData<Boolean> getSaving() {
-        return saving;
+    LiveData<Boolean> getProfileUpdated() {
+        return profileUpdated;
     }
 
     void requestEmailConfirmation() {
@@ -182,8 +182,8 @@ public class ProfileViewModel extends ViewModel {
         repository.updateProfile(firstName, phone, gender, birthday, captcha);
     }
 
-    LiveData<ApiError> getRegions() {
-        return regions;
+    LiveData<ApiError> getErrorDetails() {
+        return errorDetails;
     }
 
     /**

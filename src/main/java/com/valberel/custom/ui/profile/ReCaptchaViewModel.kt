@@ -13,12 +13,12 @@ class ReCaptchaViewModel : ViewModel() {
 
     private val repository = NetworkRepository()
 
-    private val reCaptchaLiveData: LiveData<ChannelModels.CaptchaResult?> = repository.channelInfo
+    private val reCaptchaLiveData: LiveData<ChannelModels.CaptchaResult?> = repository.captcha
 
     fun getReCaptchaLiveData() = reCaptchaLiveData
 
     fun fetchReCaptcha() {
         // viewModelScope cancels the load when the ViewModel is cleared.
-        repository.loadChannelInfo(viewModelScope)
+        repository.loadCaptcha(viewModelScope)
     }
 }
