@@ -13,9 +13,9 @@ import com.apollographql.apollo3.exception.ApolloException
 suspend fun fetchDemoGameUrl(gameId: String, callback: TypedCallback<String?>) {
     try {
         val request = AApp.apolloClient.query(DemoGameUrlQuery(gameId, GraphqlRequests.HOST)).execute()
-        if ((request.data as DemoGameUrlQuery.Data?)?.game == null)
+        if (request.data?.game == null)
             throw ApolloException("Illegal server response")
-        val res = request.data as DemoGameUrlQuery.Data?
+        val res = request.data
         callback.onValue(res?.game?.url)
     } catch (e: ApolloException) {
         callback.onError(e)

@@ -13,7 +13,7 @@ suspend fun fetchDrawerBanner(callback: ItemsCallback) {
     try {
         val response = AApp.apolloClient.query(DrawerBannerQuery()).execute()
         if (response.data == null || response.hasErrors()) throw ApolloException("Illegal server response")
-        val data = response.data as DrawerBannerQuery.Data?
+        val data = response.data
         callback.onLoaded(data?.items)
     } catch (e: ApolloException) {
         callback.onError(e)

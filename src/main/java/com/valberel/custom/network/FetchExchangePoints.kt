@@ -8,7 +8,7 @@ import com.apollographql.apollo3.exception.ApolloException
 suspend fun fetchExchangePoints(callback: TypedCallback<Account.Viewer?>) {
     try {
         val response = AApp.apolloClient.query(Account()).execute()
-        val res = response.data as Account.Data?
+        val res = response.data
         if (response.hasErrors() || res == null) return ApiErrors.handleGraphqlError(response, callback)
         callback.onValue(res.viewer)
     } catch (e: ApolloException) {

@@ -19,9 +19,9 @@ suspend fun fetchGameUrl(promoCode: String?, gameId: String, callback: TypedCall
             GameInput2(gameId, GraphqlRequests.HOST, Optional.present(code))
         ).execute()
         // A missing game is an error; a game with a null URL silently produces no callback.
-        if ((request.data as GameInput2.Data?)?.game == null)
+        if (request.data?.game == null)
             throw ApolloException("Illegal server response")
-        (request.data as GameInput2.Data?)?.game?.url?.let { callback.onValue(it) }
+        request.data?.game?.url?.let { callback.onValue(it) }
     } catch (e: ApolloException) {
         callback.onError(e)
     }

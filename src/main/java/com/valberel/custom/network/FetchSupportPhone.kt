@@ -12,7 +12,7 @@ import com.apollographql.apollo3.exception.ApolloException
 suspend fun fetchSupportPhone(): String? {
     return try {
         val request = AApp.apolloClient.query(HostInput(GraphqlRequests.HOST)).execute()
-        return (request.data as HostInput.Data?)?.support?.phone
+        return request.data?.support?.phone
     } catch (e: ApolloException) {
         null
     }

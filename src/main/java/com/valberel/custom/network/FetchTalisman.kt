@@ -11,7 +11,7 @@ suspend fun fetchTalisman(callback: TypedCallback<NewsQuery?>) {
         val response = AApp.apolloClient.query(TalismanQuery()).execute()
         // Errors or missing data are passed to ApiErrors.handleGraphqlError; a null talisman ends
         // with no callback at all.
-        val res = response.data as TalismanQuery.Data?
+        val res = response.data
         if (response.hasErrors() || res == null) return ApiErrors.handleGraphqlError(response, callback)
         // The callback is only notified when a talisman is present
         res.talisman?.let { callback.onValue(NewsQuery(it.content?.title, it.content?.text)) }

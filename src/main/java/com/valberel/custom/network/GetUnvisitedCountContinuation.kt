@@ -11,7 +11,7 @@ internal suspend fun getUnvisitedCount(callback: TypedCallback<TabCounters>) {
         val response = AApp.getApolloClient().query(UnvisitedCountQuery()).execute()
         // Unlike the sibling calls, a null payload alone is not treated as an error here.
         if (!response.hasErrors()) {
-            val data = response.data as UnvisitedCountQuery.Data?
+            val data = response.data
             // A response without data and without errors reports nothing
             data?.let {
                 // Each counter may be null independently when its field is absent from the

@@ -14,7 +14,7 @@ internal suspend fun HelloCoroutine(callback: TypedCallback<String?>) {
         val response = AApp.apolloClient.query(HelloQuery()).execute()
         
         if (response.data != null && !response.hasErrors()) {
-            callback.onValue((response.data as HelloQuery.HelloData?)?.hello)
+            callback.onValue(response.data?.hello)
         } else {
             ApiErrors.handleGraphqlError(response, callback)
         }

@@ -19,7 +19,7 @@ internal suspend fun HomeAdditionalBlocksCoroutine(callback: TypedCallback<HomeB
         
         // Only response.hasErrors() is checked here, so null data with no errors takes neither branch.
         if (!response.hasErrors()) {
-            val data = response.data as HomeAdditionalBlocksQuery.HomeAdditionalBlocksData?
+            val data = response.data
             if (data != null) {
                 val homeBlocks = HomeBlocks(
                     tournament = data.tournaments?.items?.firstOrderDetail(),

@@ -11,7 +11,7 @@ internal suspend fun InitialViewerDataCoroutine(callback: ProfileCallback) {
         
         // When this check fails, onError is invoked with the GraphQL errors.
         if (response.data != null && !response.hasErrors()) {
-            val data = response.data as InitialViewerDataQuery.InitialViewerData?
+            val data = response.data
             val profile: InitialViewerDataQuery.Profile2? = data?.viewer
             // A response without a profile is treated as signed out, so logoutAndClear runs
             // instead of onProfile.

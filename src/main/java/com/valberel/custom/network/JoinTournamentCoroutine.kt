@@ -14,7 +14,7 @@ internal suspend fun JoinTournamentCoroutine(tournamentId: Int, callback: TypedC
         // Data must exist and b() must be false before the cast, otherwise handleGraphqlError
         // reports the failure.
         if (response.data != null && !response.hasErrors()) {
-            val joinTournament = (response.data as JoinTournamentMutation.JoinTournamentData?)?.joinTournament
+            val joinTournament = response.data?.joinTournament
             val fragment = joinTournament?.fragments?.tournamentFragment
             // Without a tournament fragment onValue still runs with null, so callers must accept a
             // null OrderDetail.

@@ -14,7 +14,7 @@ internal suspend fun register(input: RegisterInput, callback: TypedCallback<Logi
     try {
         val response = AApp.getApolloClient().mutation(input).execute()
         if (!response.hasErrors()) {
-            val data = response.data as RegisterInput.RegisterData?
+            val data = response.data
             val code = data?.registration?.account?.id
             // A missing account id falls through to the error handler even when the response has
             // no errors.

@@ -15,7 +15,7 @@ internal suspend fun ResetBonusBalanceCoroutine(callback: TypedCallback<Boolean?
         
         // Both checks must pass before the cast, otherwise the error path runs.
         if (response.data != null && !response.hasErrors()) {
-            callback.onValue((response.data as ResetBonusBalanceMutation.ResetBonusBalanceData?)?.resetBonusBalance)
+            callback.onValue(response.data?.resetBonusBalance)
         } else {
             ApiErrors.handleGraphqlError(response, callback)
         }

@@ -21,7 +21,7 @@ internal suspend fun ResetUserPasswordByTokenCoroutine(
         // onValue receives the user token from the reset result, or null if any step of the chain
         // is null.
         if (response.data != null && !response.hasErrors()) {
-            callback.onValue((response.data as PasswordResetInput.ResetUserPasswordByTokenData?)
+            callback.onValue(response.data
                 ?.resetUserPasswordByToken
                 ?.user
                 ?.token)
