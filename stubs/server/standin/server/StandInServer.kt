@@ -169,12 +169,19 @@ class StandInServer private constructor() {
         val body = JsonParser.parseString(r.body.readUtf8()).asJsonObject
         val c = Call(body.str("operationName") ?: r.getHeader("X-APOLLO-OPERATION-NAME") ?: "", body.obj("variables") ?: JsonObject(), token)
         val answer = try {
+            unusedVariable(body.str("query"))?.let { throw Fail("Variable \"$$it\" is never used in operation \"${c.op}\"", "GRAPHQL_VALIDATION_FAILED") }
             mapOf("data" to answer(c))
         } catch (f: Fail) {
             val ext = mapOf("code" to f.code) + (f.field?.let { mapOf("field_errors" to listOf(mapOf("field" to it, "errors" to listOf(f.message)))) } ?: emptyMap())
             mapOf("data" to null, "errors" to listOf(mapOf("message" to f.message, "extensions" to ext)))
         }
         return json(answer).also { resp -> c.cookie?.let { resp.addHeader("Set-Cookie", it) } }
+    }
+
+    /** A variable the operation declares and its document never uses, which a GraphQL server's validation refuses. */
+    private fun unusedVariable(document: String?): String? {
+        val declared = Regex("\\$(\\w+)\\s*:").findAll(document?.substringBefore('{') ?: return null).map { it.groupValues[1] }
+        return declared.firstOrNull { !Regex("\\$$it\\b").containsMatchIn(document.substringAfter('{')) }
     }
 
     /** The data of one operation, by its operationName. */

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * Query for one lottery with its draw details; isAutorized tells the server whether the viewer is signed in.
+ * Query for one lottery with its draw details; isAutorized asks for the viewer's own tickets, which only a signed-in viewer has.
  */
 data class AuthSession(
     val id: Int,
@@ -23,7 +23,7 @@ data class AuthSession(
         const val OPERATION_ID: String = "9deba7eb651efe4c6e09cbfbeaf6b718628882d4e57392a73dbe0e11da41e1cc"
 
         const val OPERATION_DOCUMENT: String =
-            "query lottery(\$id: Int!, \$isAutorized: Boolean!) { lottery(deviceInfo: { platformType: MOB platform: NATIVE_APP os: ANDROID }, id: \$id) { __typename ... on StandardLottery { id name status prizesSum prizeFundByString startAt finishAt bannerMobile textMobile redemptionType ticketPrice prizes { place sum } winners { id distributed user { id formattedUserName } ticketId isGold prize { place sum } } userTicketsBatch { totalCount items { id isGold } } ticketsPackageSettings { ticketCount discount priceWithDiscount fullPrice } } } }"
+            "query lottery(\$id: Int!, \$isAutorized: Boolean!) { lottery(deviceInfo: { platformType: MOB platform: NATIVE_APP os: ANDROID }, id: \$id) { __typename ... on StandardLottery { id name status prizesSum prizeFundByString startAt finishAt bannerMobile textMobile redemptionType ticketPrice prizes { place sum } winners { id distributed user { id formattedUserName } ticketId isGold prize { place sum } } userTicketsBatch @include(if: \$isAutorized) { totalCount items { id isGold } } ticketsPackageSettings { ticketCount discount priceWithDiscount fullPrice } } } }"
 
         const val OPERATION_NAME: String = "lottery"
     }

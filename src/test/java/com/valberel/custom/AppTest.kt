@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
@@ -41,6 +42,7 @@ import java.time.Duration
 @Config(application = StandInApp::class, qualifiers = "w360dp-h640dp")
 abstract class AppTest {
     lateinit var server: StandInServer
+    lateinit var screen: ActivityController<MainActivity>
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
@@ -52,7 +54,8 @@ abstract class AppTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "standin-device")
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(context, MainActivity::class.java.name)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = screen.get()
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         settle()
     }

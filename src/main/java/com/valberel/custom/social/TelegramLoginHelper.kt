@@ -5,6 +5,7 @@ import com.adm777.app.R
 import org.telegram.passport.PassportScope
 import org.telegram.passport.PassportScopeElementOne
 import org.telegram.passport.TelegramPassport
+import java.util.UUID
 
 class TelegramLoginHelper {
 
@@ -12,7 +13,7 @@ class TelegramLoginHelper {
         val request = TelegramPassport.AuthRequest().apply {
             botID = activity.getString(R.string.telegram_bot_id).toInt()
             publicKey = activity.getString(R.string.telegram_public_key)
-            nonce = "someTestNonce"
+            nonce = UUID.randomUUID().toString()
             scope = PassportScope(PassportScopeElementOne("personal_details"))
         }
 

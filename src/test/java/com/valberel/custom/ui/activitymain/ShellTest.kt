@@ -98,7 +98,7 @@ class ShellTest : AppTest() {
     }
 
     @Test
-    fun systemMessageShowsAsCardAndClosesAfter30Seconds() {
+    fun systemMessageShowsAsCardClosesAfter30SecondsAndStaysClosedAfterARotation() {
         login()
         server.notify(email, "Tournament started", "<p>Join the tournament</p>")
         val cards = view<ViewGroup>(R.id.containerSystemMessages)
@@ -106,6 +106,11 @@ class ShellTest : AppTest() {
         assertEquals("Tournament started", cards.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(0, cards.childCount)
+
+        // A rotation makes the screen again; the message it showed does not come back.
+        activity = screen.recreate().get()
+        settle()
+        assertEquals(0, view<ViewGroup>(R.id.containerSystemMessages).childCount)
     }
 
     @Test

@@ -32,9 +32,9 @@ public class TextValidator {
                 return isEmail(text);
             case InputType.TYPE_CLASS_PHONE:
                 return isPhone(text);
-            // The person-name type is checked against the domain-name pattern.
+            // A person's name may hold any characters, spaces included; it only must not be empty.
             case InputType.TYPE_TEXT_VARIATION_PERSON_NAME:
-                return isDomain(text);
+                return !TextUtils.isEmpty(text);
             // Any other type, including 0 before setInputType, is always valid, even when empty.
             default:
                 return true;
