@@ -4,21 +4,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.MainThread;
-import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
- * A MutableLiveData that keeps every value it is given and hands them to its observers one by one,
+ * A SingleLiveEvent that keeps every value it is given and hands them to its observers one by one,
  * in order, instead of keeping only the latest. Values that arrive while nobody observes wait until
  * an observer becomes active. A new observer (a screen made again after a rotation) gets none of
  * the values handed on before it came.
  */
-public class EventQueue<T> extends MutableLiveData<T> {
+public class EventQueue<T> extends SingleLiveEvent<T> {
 
     private final Queue<T> pending = new ArrayDeque<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -34,15 +30,6 @@ public class EventQueue<T> extends MutableLiveData<T> {
     @Override
     public void postValue(T value) {
         mainHandler.post(() -> setValue(value));
-    }
-
-    @Override
-    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, value -> {
-            if (dispatching) {
-                observer.onChanged(value);
-            }
-        });
     }
 
     @Override
